@@ -1,0 +1,126 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.databinding.DialogHomeGuideBinding;
+import com.zalsarix.server.ctselves.function.hardware.KHardwareOptActivity;
+
+import app.tracking.EventTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 首页引导弹窗
+ */
+public final class HomeGuideDialog extends BaseDialog {
+
+    static {
+        new Companion(null);
+    }
+
+    public final Function0<Unit> onDismissCallBack;
+    public DialogHomeGuideBinding binding;
+
+    public HomeGuideDialog(Context context, Function0<Unit> onDismissCallBack) {
+        super(context);
+        this.onDismissCallBack = onDismissCallBack;
+        // Clears the background of the base container, not of this dialog's own binding.
+        getBinding().container.setBackground(null);
+    }
+
+    public static final void onCloseClick(HomeGuideDialog this$0, View it) {
+        EventTracker.getInstance(App.Companion.getInstance()).logEvent("event_guide_close");
+        this$0.dismiss();
+    }
+
+    public static final void onGuideClick(HomeGuideDialog this$0, View it) {
+        EventTracker.getInstance(App.Companion.getInstance()).logEvent("event_guide_click");
+        this$0.dismiss();
+        // The Activity starts from the constructor context after dismiss, which has already run
+        // onDismissCallBack.
+        KHardwareOptActivity.Companion.start(this$0.getContext());
+    }
+
+    public final void setupListeners() {
+        // setupListeners runs from createContentView inside the base constructor, so this event is
+        // logged when the dialog is built, whether or not it is shown.
+        EventTracker.getInstance(App.Companion.getInstance()).logEvent("evnet_guide_show");
+        DialogHomeGuideBinding binding = this.binding;
+        DialogHomeGuideBinding rootBinding = null;
+        if (binding == null) {
+            // Throws for an unset binding, so the null assignment after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        binding.tvCancel.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            public final void onClick(View it) {
+                HomeGuideDialog.onCloseClick(HomeGuideDialog.this, it);
+            }
+        }));
+        DialogHomeGuideBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            rootBinding = current;
+        }
+        // Taps anywhere on the root open the guide, except on the cancel view, whose own listener
+        // consumes them.
+        rootBinding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            public final void onClick(View it) {
+                HomeGuideDialog.onGuideClick(HomeGuideDialog.this, it);
+            }
+        }));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (onDismissCallBack !=null ) {
+            onDismissCallBack.invoke();
+        }
+    }
+
+    @Override
+    public View createContentView(ViewGroup container) {
+        DialogHomeGuideBinding bindingTemp = (DialogHomeGuideBinding)DataBindingUtil.<DialogHomeGuideBinding>inflate(
+                    LayoutInflater.from(container.getContext()),
+                    R.layout.dialog_home_guide,
+                    container,
+                    false
+        );
+        this.binding = bindingTemp;
+        this.setupKeyListener();
+        this.setupListeners();
+        DialogHomeGuideBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+
+        return (View)binding.getRoot();
+    }
+
+    @Override
+    public boolean isCanceledOnTouchOutside() {
+        return false;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.process;
+
+import app.verifymode.ModeConfig;
+
+import com.lbe.uniads.ub20;
+import com.zalsarix.server.ctselves.App;
+
+import app.prefs.PreferenceHolder;
+import app.prefs.PrefsStore;
+
+/**
+ * Reads ad settings from the preference store.
+ */
+public final class AdsConfigManager {
+    public static final AdsConfigManager INSTANCE = new AdsConfigManager();
+
+    @SuppressWarnings("SameParameterValue")
+    public final boolean isFeatureEnabled(String preferenceName) {
+        PrefsStore prefs = PreferenceHolder.getInstance(App.companion.getInstance()).getStore(preferenceName);
+        try {
+            boolean enabled = prefs.getBoolean("key_enable", false);
+            PrefsStore.Interval interval = prefs.getInterval("key_interval");
+            return enabled && ((interval == null) || interval.isValid());
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    @SuppressWarnings("CaughtExceptionImmediatelyRethrown")
+    public final void applyAdsConfig() {
+        PrefsStore prefs = PreferenceHolder.getInstance(App.companion.getInstance())
+                .getStore("page_ads_configuration");
+        try {
+            // Strict verify mode reads a separate configuration key. A missing store or a missing
+            // entry skips applying it.
+            byte[] config = prefs != null ? prefs.getBytes(ModeConfig.INSTANCE.isStrictVerifyMode() ?
+                    "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
+            if (config != null) {
+                ub20.ଢ().ଣ(config);
+            }
+            // The flag defaults to true, so the call is made only when the store explicitly holds
+            // false.
+            Boolean showSwitch = prefs != null ? prefs.getBoolean("is_show_allow_recommend_switch", true) : null;
+            if (showSwitch != null && !showSwitch) {
+                ub20.ଢ().ଝ(false);
+            }
+
+        } catch (Throwable throwable) {
+            // Exceptions propagate unchanged to the caller.
+            throw throwable;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.process;
+
+import com.lbe.mpsp.nano.PreferenceProto$IntArray;
+import com.lbe.mpsp.nano.PreferenceProto$PreferenceItem;
+import com.lbe.mpsp.nano.PreferenceProto$StringArray;
+import com.lbe.mpsp.nano.PreferenceProto$TimeInterval;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a preference item. The type code decides which typed setter receives the value.
+ */
+public final class PreferenceItemBuilder {
+    public int type;
+    public String key;
+    public Object value;
+    public boolean persistent;
+    /**
+     * Used unless setPage is called; setPage rejects null.
+     */
+    public String page = "page_default";
+
+    @SuppressWarnings("UnusedReturnValue")
+    public final PreferenceItemBuilder setType(int value) {
+        this.type = value;
+        return this;
+    }
+
+    public final PreferenceItemBuilder setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    @SuppressWarnings("UnusedReturnValue")
+    public final PreferenceItemBuilder setValue(Object value) {
+        this.value = value;
+        return this;
+    }
+
+    @SuppressWarnings("UnusedReturnValue")
+    public final PreferenceItemBuilder setPersistent(boolean v) {
+        this.persistent = v;
+        return this;
+    }
+
+    @SuppressWarnings("UnusedReturnValue")
+    public final PreferenceItemBuilder setPage(String v) {
+        Intrinsics.checkNotNullParameter(v, "page");
+        this.page = v;
+        return this;
+    }
+
+    public final PreferenceProto$PreferenceItem toProto() {
+        PreferenceProto$PreferenceItem item = new PreferenceProto$PreferenceItem();
+        item.କ = key;
+        item.ଚ = type;
+        item.ଣ = persistent;
+        item.ଫ = page;
+        // Codes 11 to 17 expect Boolean, Integer, Long, Double, String, byte[] and Float. Codes 31
+        // to 33 expect the TimeInterval, StringArray and IntArray messages. A value of another
+        // class throws ClassCastException.
+        switch (type) {
+            case 11:
+                Object obj = value;
+                item.ଞମ((Boolean) obj);
+                break;
+            case 12:
+                Object obj2 = value;
+                item.ଵଷ((Integer) obj2);
+                break;
+            case 13:
+                Object obj3 = value;
+                item.ଥଗ((Long) obj3);
+                break;
+            case 14:
+                Object obj4 = value;
+                item.ଦଙ((Double) obj4);
+                break;
+            case 15:
+                item.ଗଣ((String) value);
+                break;
+            case 16:
+                item.ଫଢ((byte[]) value);
+                break;
+            case 17:
+                Object obj5 = value;
+                item.ହଧ((Float) obj5);
+                break;
+            // Any code outside both ranges leaves the value unset; only key, type, persistence and
+            // page are copied.
+            default:
+                switch (type) {
+                    case 31:
+                        item.ଶଭ((PreferenceProto$TimeInterval) value);
+                        break;
+                    case 32:
+                        item.କଚ((PreferenceProto$StringArray) value);
+                        break;
+                    case 33:
+                        item.ଡଙ((PreferenceProto$IntArray) value);
+                        break;
+                }
+        }
+        return item;
+    }
+}

@@ -1,0 +1,116 @@
+package app.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.zalsarix.server.ctselves.App;
+
+import app.text.StringExtensionsKt;
+
+import app.event.EventTracker;
+
+/**
+ * 监听Home键和最近任务键，上报后台事件
+ */
+public final class ScreenStateReceiver extends BroadcastReceiver {
+
+    /**
+     * The single registered receiver; null means none is registered.
+     */
+    public static ScreenStateReceiver instance;
+
+    public static final void setInstance(ScreenStateReceiver receiver) {
+        instance = receiver;
+    }
+
+    public static final ScreenStateReceiver getInstance() {
+        return instance;
+    }
+
+
+    public final void reportEvent(String location) {
+        EventTracker.getInstance(App.Companion.getContext()).logEvent("event_background", "location", location);
+
+    }
+
+
+    public static final class Companion {
+
+        public final void unregister() {
+            // Errors from unregistering are ignored, and the instance is cleared anyway.
+            if (getInstance() != null) {
+                try {
+                    App.Companion.getContext().unregisterReceiver(ScreenStateReceiver.getInstance());
+                } catch (Exception e) {
+
+                }
+
+                setInstance(null);
+            }
+        }
+
+
+        public final void register() {
+            // The instance is set before registering, so a registration that throws still makes
+            // later register calls skip.
+            if (getInstance() == null) {
+                setInstance(new ScreenStateReceiver());
+                try {
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+                    intentFilter.addAction("com.miui.fullscreen_state_change");
+                    // High priority asks for early delivery among receivers of ordered broadcasts.
+                    intentFilter.setPriority(999);
+                    App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter);
+                } catch (Exception e) {
+
+                }
+            }
+
+        }
+
+        public Companion() {
+        }
+
+    }
+
+    public static final ScreenStateReceiver.Companion companion = new ScreenStateReceiver.Companion();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+
+        String state;
+        String channel;
+        // Only a "toHome" state with a "gesture" channel is reported; other states or channels are
+        // ignored.
+        if ("com.miui.fullscreen_state_change".equals(action)) {
+            state = intent.getStringExtra("state");
+            channel = intent.getStringExtra("channel");
+            if (StringExtensionsKt.equals("toHome", state, true)) {
+                if (StringExtensionsKt.equals("gesture", channel, true)) {
+                    // This path and the home key both report "home", so events do not tell them
+                    // apart.
+                    this.reportEvent("home");
+                    return;
+                }
+            }
+        } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)) {
+            // Only "homekey" and "recentapps" are reported; a missing or other reason is dropped.
+            String reason = intent.getStringExtra("reason");
+            if (reason != null) {
+                if (reason.equals("homekey")) {
+                    this.reportEvent("home");
+                } else {
+                    if (reason.equals("recentapps")) {
+                        this.reportEvent("recent");
+                    }
+
+                }
+            }
+        }
+    }
+
+}

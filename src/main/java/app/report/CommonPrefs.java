@@ -1,0 +1,90 @@
+package app.report;
+
+import android.content.SharedPreferences;
+
+import com.zalsarix.server.ctselves.App;
+
+import internal.DefaultConstructorMarker;
+
+public final class CommonPrefs {
+
+    /**
+     * The accessor holds no state; every read and write goes through the single preferences
+     * instance.
+     */
+    public static final CommonPrefs.PrefsAccessor accessor = new CommonPrefs.PrefsAccessor((DefaultConstructorMarker)null);
+    public static final SharedPreferences preferences;
+
+    public static final SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    static {
+        // Loaded once from the "common" file in mode 0 (private), so the App instance must exist
+        // before this class is first used.
+        preferences = App.Companion.getApp().getSharedPreferences("common", 0);
+    }
+
+    public static final class PrefsAccessor {
+        public final SharedPreferences getPreferences() {
+            return CommonPrefs.getPreferences();
+        }
+
+        /**
+         * The receiver parameter is the preference key.
+         */
+        public final int getInt2(String $this$getInt2, int defValue) {
+            return CommonPrefs.getPreferences().getInt($this$getInt2, defValue);
+        }
+
+        public final long getLong2(String key, long defValue) {
+            return CommonPrefs.getPreferences().getLong(key, defValue);
+        }
+
+        public static long getLong2$default(CommonPrefs.PrefsAccessor accessor, String key, long defValue, int mask, Object marker) {
+            // A set bit 2 in mask substitutes 0 for defValue.
+            return accessor.getLong2(key, (mask & 2) != 0 ? 0L : defValue);
+        }
+
+        public final boolean getBoolean2(String key, boolean defValue) {
+            return CommonPrefs.getPreferences().getBoolean(key, defValue);
+        }
+
+        public final String getString2(String key, String defValue) {
+            return CommonPrefs.getPreferences().getString(key, defValue);
+        }
+
+        public final void putInt2(String $this$putInt2, int value) {
+            // apply updates the in-memory values at once and writes to disk asynchronously, so an
+            // immediate read sees the new value.
+            CommonPrefs.getPreferences().edit().putInt($this$putInt2, value).apply();
+        }
+
+        public final void putLong2(String $this$putLong2, long value) {
+            CommonPrefs.getPreferences().edit().putLong($this$putLong2, value).apply();
+        }
+
+        public static String getString2$default(CommonPrefs.PrefsAccessor accessor, String key, String defValue, int mask, Object marker) {
+            // A set bit 2 in mask substitutes an empty string for defValue.
+            return accessor.getString2(key, (mask & 2) != 0 ? "" : defValue);
+        }
+
+        public final void putBoolean2(String $this$putBoolean2, boolean value) {
+            CommonPrefs.getPreferences().edit().putBoolean($this$putBoolean2, value).apply();
+        }
+
+        public final void putString2(String str, String value) {
+            CommonPrefs.getPreferences().edit().putString(str, value).apply();
+        }
+
+        public PrefsAccessor() {
+        }
+
+        /**
+         * The marker is ignored; this just delegates to the no-argument constructor.
+         */
+        public PrefsAccessor(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

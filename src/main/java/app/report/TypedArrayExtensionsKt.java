@@ -1,0 +1,21 @@
+package app.report;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import functions.OneArgFunction;
+import runtime.Unit;
+
+public final class TypedArrayExtensionsKt {
+    public static final void withTypedArray(Context $this$withTypedArray, AttributeSet attrs, int[] array, OneArgFunction<? super TypedArray, Unit> block) {
+        // A null attrs skips the block entirely. recycle follows the block, so the TypedArray must
+        // not be kept beyond it.
+        if (attrs != null) {
+            TypedArray ta = $this$withTypedArray.obtainStyledAttributes(attrs, array);
+            block.invoke(ta);
+            ta.recycle();
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.report;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class ViewExtensionsKt {
+    public static final void gone(View $this$gone) {
+        setViewVisibility($this$gone, View.GONE);
+    }
+
+    public static final void invisible(View $this$invisible) {
+        setViewVisibility($this$invisible, View.INVISIBLE);
+    }
+
+    public static final void visible(View $this$visible) {
+        setViewVisibility($this$visible, View.VISIBLE);
+    }
+
+    public static final void setViewVisibility(View $this$setViewVisibility, int visibility) {
+        $this$setViewVisibility.setVisibility(visibility);
+    }
+
+    // Rejects the whole input when any character is CJK text or CJK/full-width punctuation.
+    public static final InputFilter createChineseInputFilter() {
+      return new InputFilter() {
+         @Override
+         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+             for (int i = start; i < end; ++i) {
+
+                    // A null source gives a null character, which the predicate treats as non-CJK.
+                    Character character = source == null ? null : Character.valueOf(source.charAt(i));
+                    // Returning "" drops the whole inserted chunk, not just the offending
+                    // character, and null keeps the input as typed.
+                    if (ChineseInputPredicate.INSTANCE.invoke(character))  return "";
+
+                    }
+             return null;
+
+         }
+      };
+   }
+
+    public static final void cancelLottieAnimation(LottieAnimationView $this$cancelLottieAnimation) {
+        // cancelAnimation is called only while the view is animating, so an idle view is left
+        // untouched.
+        if ($this$cancelLottieAnimation.isAnimating()) {
+            $this$cancelLottieAnimation.cancelAnimation();
+        }
+
+    }
+}

@@ -1,0 +1,224 @@
+package com.zalsarix.server.ctselves.common.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lbe.uniads.ub22_2;
+import com.zalsarix.server.ctselves.R;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import adformat.AdView;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Multi-type list that mixes native ad rows (AdBean, type 1) with subclass rows (type 2). Every
+ * added ad is recycled when the lifecycle owner is destroyed.
+ */
+@Metadata
+public abstract class KBaseAdAdapter<T extends MultiItemEntity>
+        extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
+        implements BaseLifecycleObserver {
+    public static final Companion Companion = new Companion(null);
+    public static final int TYPE_AD = 1;
+    public static final int TYPE_OTHER = 2;
+    /**
+     * Insertion-ordered record of every added ad so all can be recycled on destroy. Beans are
+     * equal when their ads are equal, so re-adding one keeps a single entry.
+     */
+    private final Set<AdBean> mCacheAd = new LinkedHashSet();
+    private boolean isDestroy;
+    public KBaseAdAdapter() {
+        // Starts with no data.
+        super(null);
+        init();
+    }
+
+    public abstract int getLayoutId();
+
+    public void onInit() {
+    }
+
+    public final void init() {
+        // These numbers match TYPE_AD and TYPE_OTHER; AdBean.getItemType returns 1.
+        addItemType(1, R.layout.view_ad_native_ad_item);
+        addItemType(2, getLayoutId());
+        onInit();
+    }
+
+    /**
+     * 添加广告
+     *
+     * @param item
+     * @param index 添加在哪一个位置
+     */
+    public final void addAd(AdBean item, int index) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Beans without an ad, and any add after destroy, are dropped, so nothing enters the cache
+        // that would miss recycling.
+        if (item.getAds() == null) {
+            return;
+        }
+        if (this.isDestroy) {
+            return;
+        }
+        // An index inside the list inserts there, and one past the end appends. With 3 items,
+        // index 1 inserts at 1, while index 3 or 10 appends at 3.
+        if (getItemCount() >= index + 1) {
+            addData(index, item);
+        } else {
+            addData(item);
+        }
+        this.mCacheAd.add(item);
+    }
+
+    public final void addAd(AdBean item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Appends at the end of the list.
+        addAd(item, getItemCount());
+    }
+
+    private final void bindAd(BaseViewHolder helper, AdBean item) {
+        View view;
+        ub22_2<AdView> ads = item.getAds();
+        if (ads == null) {
+            view = null;
+        } else {
+            AdView adView = ads.get();
+            view = adView == null ? null : adView.getAdsView();
+        }
+        if (view == null) {
+            return;
+        }
+        // A view can have only one parent, so it is detached from its previous container before
+        // being added here.
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeAllViews();
+        }
+        // The type 1 layout must contain account_ad.
+        ViewGroup viewGroup = (ViewGroup) helper.getView(R.id.account_ad);
+        viewGroup.removeAllViews();
+        viewGroup.addView(view);
+    }
+
+    public abstract void onBindOther(BaseViewHolder helper, T item);
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item instanceof AdBean) {
+            bindAd(helper, (AdBean) item);
+        } else {
+            // Any non-AdBean item is cast to T unchecked, so a wrong type only fails inside
+            // onBindOther.
+            onBindOther(helper, (T) item);
+        }
+    }
+
+    public final void removeAdPosition(int position) {
+        // Out-of-range positions are ignored, and a non-ad item at the position is left in place.
+        if (getItemCount() < position + 1) {
+            return;
+        }
+        MultiItemEntity item = getItem(position);
+        if (item instanceof AdBean) {
+            this.mCacheAd.remove(item);
+            ub22_2<AdView> ads = ((AdBean) item).getAds();
+            if (ads != null) {
+                AdView adView = ads.get();
+                if (adView != null) {
+                    adView.recycle();
+                }
+            }
+            remove(position);
+        }
+    }
+
+    private final void recyclerCache() {
+        for (AdBean adBean : this.mCacheAd) {
+            ub22_2<AdView> ads = adBean.getAds();
+            if (ads != null) {
+                AdView adView = ads.get();
+                if (adView != null) {
+                    adView.recycle();
+                }
+            }
+        }
+        this.mCacheAd.clear();
+    }
+
+    @Override // com.zalsarix.server.ctselves.common.base.BaseLifecycleObserver
+    public void onLifecycleDestroy() {
+        BaseLifecycleObserver.super.onLifecycleDestroy();
+        // Set before recycling so that later addAd calls are ignored.
+        this.isDestroy = true;
+        recyclerCache();
+    }
+
+    @Metadata
+    public static final class AdBean
+            implements MultiItemEntity {
+        public ub22_2<AdView> ads;
+
+        public AdBean(ub22_2<AdView> adRef) {
+            this.ads = adRef;
+        }
+
+        public final ub22_2<AdView> getAds() {
+            return this.ads;
+        }
+
+        @Override // com.chad.library.adapter.base.entity.MultiItemEntity
+        public int getItemType() {
+            return 1;
+        }
+
+        public String toString() {
+            return "AdBean(ads=" + this.ads + ')';
+        }
+
+        /**
+         * Hash and equality depend only on the ad reference, keeping membership in mCacheAd
+         * consistent.
+         */
+        public int hashCode() {
+            ub22_2<AdView> adRef = this.ads;
+            if (adRef == null) {
+                return 0;
+            }
+            return adRef.hashCode();
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AdBean)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.ads, ((AdBean) obj).ads)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Metadata
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

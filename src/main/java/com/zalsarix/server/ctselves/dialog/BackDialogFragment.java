@@ -1,0 +1,97 @@
+package com.zalsarix.server.ctselves.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.common.base.BaseViewModel;
+import com.zalsarix.server.ctselves.databinding.DialogBackBinding;
+
+import functions.NoArgFunction;
+
+import runtime.UnitValue;
+
+import tracking.EventTracker;
+
+/**
+ * Two-button dialog whose cancel and confirm actions are optional callbacks set by the caller.
+ * Either callback may be null.
+ */
+public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, DialogBackBinding> {
+    private String source;
+    private NoArgFunction<UnitValue> onCancel;
+    private NoArgFunction<UnitValue> onConfirm;
+
+    @Override
+    public void dismiss() {
+        // Not attached to a fragment manager, nothing to dismiss
+        if (getFragmentManager() == null) {
+            return;
+        }
+        super.dismiss();
+    }
+
+    public final NoArgFunction<UnitValue> getOnCancel() {
+        return onCancel;
+    }
+
+    public final void setOnCancel(NoArgFunction<UnitValue> onCancel) {
+        this.onCancel = onCancel;
+    }
+
+    public final NoArgFunction<UnitValue> getOnConfirm() {
+        return onConfirm;
+    }
+
+    public final void setOnConfirm(NoArgFunction<UnitValue> onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public void applyDialog(Dialog dialog) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492958;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        Bundle arguments = getArguments();
+        // The source is null when there are no arguments. A missing "source" key yields ""
+        // instead, so the show event is sent whenever arguments exist.
+        this.source = arguments == null ? null : arguments.getString("source", "");
+        DialogBackBinding binding = getBinding();
+        // Without a binding no listeners are set, but the show event below is still logged.
+        if (binding != null) {
+            // Order matters: dismiss first, then run the callback, then log. The callback still
+            // runs when dismiss returns early for lack of a fragment manager.
+            binding.tvCancel.setOnClickListener(view -> {
+                dismiss();
+                NoArgFunction<UnitValue> cancelAction = getOnCancel();
+                if (cancelAction != null) {
+                    cancelAction.invoke();
+                }
+                EventTracker.from(App.Companion.getContext()).trackEvent("event_return_break_close_click");
+            });
+            binding.tvConfirm.setOnClickListener(view -> {
+                dismiss();
+                NoArgFunction<UnitValue> confirmAction = getOnConfirm();
+                if (confirmAction != null) {
+                    confirmAction.invoke();
+                }
+                EventTracker.from(App.Companion.getContext()).trackEvent("event_return_break_continue_click");
+            });
+        }
+        String source = this.source;
+        if (source != null) {
+            EventTracker.from(App.Companion.getContext()).trackEventWithParam("event_return_break_show", "source", source);
+        }
+    }
+}

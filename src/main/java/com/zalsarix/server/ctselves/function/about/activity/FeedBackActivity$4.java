@@ -1,0 +1,27 @@
+package com.zalsarix.server.ctselves.function.about.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for the contacts field. It stores the field's new non-empty state in hasTextInContacts.
+ */
+public final class FeedBackActivity$4 extends Lambda implements Function1 {
+    public final FeedBackActivity activity;
+
+    public FeedBackActivity$4(FeedBackActivity feedBackActivity) {
+        super(1);
+        this.activity = feedBackActivity;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean b) {
+        this.activity.hasTextInContacts = b;
+    }
+}

@@ -1,0 +1,179 @@
+package com.zalsarix.server.ctselves.function.ads.nativead;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lbe.matrix.ActivityUtils;
+import com.lbe.uniads.AdError;
+import com.lbe.uniads.AdFormat;
+import com.lbe.uniads.AdRef;
+import com.lbe.uniads.UniAds;
+import com.zalsarix.server.ctselves.common.base.BaseLifecycleObserver;
+
+import java.lang.ref.WeakReference;
+
+import app.ads.AdCallback;
+import app.process.AdsConfigManager;
+import app.process.UniAdsLoaderKt;
+
+import adcore.AdLoader;
+import adcore.AdView;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads one native ad for an ad slot name and passes it to resultDelegate. At most one loaded ad
+ * is held; the previous one is recycled before a new one is kept.
+ */
+@Metadata
+public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
+
+    /**
+     * Weak, so a pending load does not keep the activity alive. recyclerCurrent clears it, and
+     * after that startLoad returns early without loading.
+     */
+    private final WeakReference<FragmentActivity> mActivityWeakReference;
+
+    final AdCallback resultDelegate;
+
+    private AdRef<AdView> mCurrentAds;
+
+    private final String adsPackageName;
+
+    private final Function0<Integer> widthRequire;
+
+    private final boolean clickAutoReload;
+
+    /**
+     * Once set, a load that completes is neither stored nor passed to resultDelegate.
+     */
+    private boolean isDestroy;
+
+    public AdNativeLifecycleLoader(String adsPackageName, FragmentActivity activity, AdCallback resultDelegate, Function0<Integer> widthRequire, boolean clickAutoReload) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(resultDelegate, "resultDelegate");
+        this.adsPackageName = adsPackageName;
+        this.resultDelegate = resultDelegate;
+        this.widthRequire = widthRequire;
+        this.clickAutoReload = clickAutoReload;
+        this.mActivityWeakReference = new WeakReference<>(activity);
+    }
+
+    /**
+     * Recycles the held ad view if there is one and forgets it. With nothing held, it only clears
+     * the references, including the activity reference.
+     */
+    private final void recyclerCurrent() {
+        AdRef<AdView> adRef = this.mCurrentAds;
+        if (adRef != null) {
+            AdView adView = adRef.get();
+            if (adView != null) {
+                adView.recycle();
+            }
+        }
+        this.mCurrentAds = null;
+        this.mActivityWeakReference.clear();
+    }
+
+    @Override
+    public void onLifecycleDestroy() {
+        BaseLifecycleObserver.super.onLifecycleDestroy();
+        // The flag is set before the delegate and recycling run, so any success callback arriving
+        // from here on is ignored.
+        this.isDestroy = true;
+        this.resultDelegate.onDestroy();
+        recyclerCurrent();
+    }
+
+    /**
+     * Returns silently, with no resultDelegate call, when the activity is gone, the slot's feature
+     * is disabled, or no loader exists for the slot.
+     */
+    public final void startLoad() {
+        final WeakReference<FragmentActivity> activityWr = this.mActivityWeakReference;
+        final FragmentActivity activity = activityWr.get();
+        if (activity == null) {
+            return;
+        }
+        if (!AdsConfigManager.INSTANCE.isFeatureEnabled(this.adsPackageName)) {
+            return;
+        }
+        final AdLoader asWrapper = UniAdsLoaderKt.asWrapper(UniAds.getInstance().getAd(this.adsPackageName));
+        if (asWrapper == null) {
+            return;
+        }
+        // Attaches only when not yet attached, so repeated startLoad calls do not attach again.
+        if (!asWrapper.isAttached()) {
+            asWrapper.attach(this.mActivityWeakReference.get());
+        }
+        Function0<Integer> widthRequire = this.widthRequire;
+        Integer valueOf = widthRequire == null ? null : widthRequire.invoke();
+        // Width falls back to the screen width when widthRequire is absent or returns null. For
+        // example, a supplier returning 320 sets the width to 320.
+        int intValue = valueOf == null ? ActivityUtils.getScreenWidth(this.mActivityWeakReference.get()) : valueOf.intValue();
+        asWrapper.setSize(intValue, -1);
+        asWrapper.setListener(AdFormat.NATIVE, new AdFormat.Listener() {
+            @Override
+            public void onError(String error) {
+                AdNativeLifecycleLoader.this.resultDelegate.onLoadFailed(error);
+            }
+
+            @Override
+            public FragmentActivity getActivity() {
+                // Reads the weak reference at call time, so this returns null once the activity is
+                // collected or the reference is cleared.
+                return activityWr.get();
+            }
+        });
+
+        UniAdsLoaderKt.doOnLoadSuccess(asWrapper, new Function1<AdRef<AdView>, Unit>() {
+            @Override
+            public Unit invoke(AdRef<AdView> adRef) {
+                // The previous ad is recycled even after destroy, so no earlier view is left held.
+                // A destroyed loader then drops the new ad.
+                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.recyclerCurrent();
+                if (com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.isDestroy) {
+                    return Unit.INSTANCE;
+                }
+                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.mCurrentAds = adRef;
+                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.resultDelegate.onLoadSuccess(adRef);
+                return Unit.INSTANCE;
+            }
+        });
+
+        UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                return Unit.INSTANCE;
+            }
+        });
+        UniAdsLoaderKt.doOnAdInteraction(asWrapper, new Function1<AdError, Unit>() {
+            @Override
+            public Unit invoke(AdError adError) {
+                return Unit.INSTANCE;
+            }
+        });
+        UniAdsLoaderKt.doOnAdDismiss(asWrapper, new Function1<AdError, Unit>() {
+            @Override
+            public Unit invoke(AdError adError) {
+                // The dismissed ad is recycled and forgotten first. The delegate is then told
+                // through onAdFailed.
+                recyclerCurrent();
+                resultDelegate.onAdFailed(adError);
+                return Unit.INSTANCE;
+            }
+        });
+        // All listeners and callbacks are registered before load starts, so an early result still
+        // reaches them.
+        asWrapper.load();
+    }
+
+    // Default-argument constructor: bit 8 leaves widthRequire null, bit 0x10 sets clickAutoReload to true.
+    public AdNativeLifecycleLoader(String adsPackageName, FragmentActivity activity, AdCallback resultDelegate, Function0 widthRequire, boolean clickAutoReload, int mask, DefaultConstructorMarker marker) {
+        this(adsPackageName, activity, resultDelegate, (mask & 8) != 0 ? null : widthRequire, (mask & 0x10) != 0 ? true : clickAutoReload);
+    }
+}

@@ -1,0 +1,286 @@
+package com.zalsarix.server.ctselves.function.home;
+
+import android.content.res.Resources;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.common.base.BaseViewModel;
+import com.zalsarix.server.ctselves.function.network.IWifiInfo;
+import com.zalsarix.server.ctselves.function.network.WifiInfoImpl;
+import com.zalsarix.server.ctselves.function.network.WifiState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.function.FunctionType;
+import app.function.TopFunctionInfo;
+
+import app.netutil.AppStateInfo;
+import app.netutil.NetworkStatus;
+import app.netutil.WifiConnectionListener;
+import app.netutil.WifiController;
+import app.netutil.WifiHelper;
+import app.netutil.WifiListListener;
+import app.netutil.WifiPasswordListener;
+
+/**
+ * Mirrors the shared wifi controller into LiveData for the home screen, and stays registered with
+ * it as four listeners until releaseData runs.
+ */
+public final class HomeViewModel extends BaseViewModel implements WifiListListener, WifiPasswordListener, AppStateInfo, WifiConnectionListener {
+   private final WifiController mWifiManager;
+   private final MutableLiveData<List<TopFunctionInfo>> mFunctionList;
+   private MutableLiveData<WifiState> mWifiState;
+   private MutableLiveData<List<IWifiInfo>> mWifiList;
+   private MutableLiveData<IWifiInfo> mConnectedWifi;
+   private MutableLiveData<String> mWifiPasswordErrorState;
+   public static final com.zalsarix.server.ctselves.function.home.HomeViewModel.Companion Companion = new com.zalsarix.server.ctselves.function.home.HomeViewModel.Companion((DefaultConstructorMarker)null);
+   private static final String TAG = "HomeViewModel";
+
+   public HomeViewModel() {
+      WifiHelper.Companion helper = WifiHelper.Companion;
+      this.mWifiManager = helper.getController();
+      this.mFunctionList = new MutableLiveData<>();
+      this.mWifiState = new MutableLiveData<>();
+      this.mWifiList = new MutableLiveData<>();
+      this.mConnectedWifi = new MutableLiveData<>();
+      this.mWifiPasswordErrorState = new MutableLiveData<>();
+      // The controller keeps a reference to this object for each registration; releaseData removes
+      // the same four.
+      this.mWifiManager.addWifiListListener(this);
+      this.mWifiManager.addPasswordListener(this);
+      this.mWifiManager.addStateListener(this);
+      this.mWifiManager.addConnectionListener(this);
+      this.mWifiList.setValue(this.onRemoveRepeatItem(this.mWifiManager.getWifiList()));
+      WifiInfo connectionInfo = helper.getController().getWifiManager().getConnectionInfo();
+      // Any supplicant state other than DISCONNECTED counts as connected here.
+      if (connectionInfo != null && connectionInfo.getSupplicantState() != SupplicantState.DISCONNECTED) {
+         WifiInfoImpl wifiInfo = new WifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 4095, null);
+         wifiInfo.setSsid(connectionInfo.getSSID());
+         wifiInfo.setName(connectionInfo.getSSID());
+         wifiInfo.setConnected(true);
+         int ipAddress = connectionInfo.getIpAddress();
+         String formattedIp = String.format("%d.%d.%d.%d", ipAddress & 255, ipAddress >> 8 & 255, ipAddress >> 16 & 255, ipAddress >> 24 & 255);
+         wifiInfo.setIpAddress(formattedIp);
+         wifiInfo.setPassword("");
+         this.mConnectedWifi.setValue(wifiInfo);
+      }
+   }
+
+   public final LiveData<List<TopFunctionInfo>> getFunctionList() {
+      return this.mFunctionList;
+   }
+
+   public final LiveData<WifiState> getWifiState() {
+      return this.mWifiState;
+   }
+
+   public final LiveData<List<IWifiInfo>> getWifiList() {
+      return this.mWifiList;
+   }
+
+   /**
+    * Returns the cached connection, or builds and caches one from the system connection info. It
+    * returns null when there is none or the state is DISCONNECTED. It calls setValue, so
+    * LiveData's main-thread rule applies.
+    */
+   public final IWifiInfo getConnectedWifiInfo() {
+      IWifiInfo value = this.mConnectedWifi.getValue();
+      if (value == null) {
+         WifiInfo connectionInfo = WifiHelper.Companion.getController().getWifiManager().getConnectionInfo();
+         if (connectionInfo != null) {
+            if (connectionInfo.getSupplicantState() == SupplicantState.DISCONNECTED) {
+               return value;
+            }
+
+            WifiInfoImpl wifiInfo = new WifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 4095, null);
+            wifiInfo.setSsid(connectionInfo.getSSID());
+            wifiInfo.setName(connectionInfo.getSSID());
+            wifiInfo.setConnected(true);
+            int ipAddress = connectionInfo.getIpAddress();
+            String formattedIp = String.format("%d.%d.%d.%d", ipAddress & 255, ipAddress >> 8 & 255, ipAddress >> 16 & 255, ipAddress >> 24 & 255);
+            wifiInfo.setIpAddress(formattedIp);
+            wifiInfo.setPassword("");
+            this.mConnectedWifi.setValue(wifiInfo);
+         }
+      }
+
+      return this.mConnectedWifi.getValue();
+   }
+
+   public final LiveData<IWifiInfo> getConnectedWifi() {
+      return this.mConnectedWifi;
+   }
+
+   public final LiveData<String> getWifiPasswordErrorState() {
+      return this.mWifiPasswordErrorState;
+   }
+
+   /**
+    * Connected mode puts the three network tools first, then the three that are always shown,
+    * giving six items; otherwise three.
+    */
+   private final List<TopFunctionInfo> getFunctionListByMode(boolean connected) {
+      Resources resources = App.Companion.getContext().getResources();
+      List<TopFunctionInfo> mutableListOf = new ArrayList<>();
+      if (connected) {
+         String garbageTitle = resources.getString(2131820976);
+         TopFunctionInfo garbageInfo = new TopFunctionInfo(2131230971, garbageTitle, FunctionType.GARBAGE_CLEANING);
+         String stealingTitle = resources.getString(2131821454);
+         TopFunctionInfo stealingInfo = new TopFunctionInfo(2131231123, stealingTitle, FunctionType.PREVENT_STEALING_NETWORK);
+         String speedTitle = resources.getString(2131821350);
+         TopFunctionInfo speedInfo = new TopFunctionInfo(2131231141, speedTitle, FunctionType.NETWORK_SPEED_TEST);
+         mutableListOf.add(garbageInfo);
+         mutableListOf.add(stealingInfo);
+         mutableListOf.add(speedInfo);
+      }
+
+      String virusTitle = resources.getString(2131821776);
+      TopFunctionInfo virusInfo = new TopFunctionInfo(2131231158, virusTitle, FunctionType.VIRUS_KILLING);
+      String hardwareTitle = resources.getString(2131821001);
+      TopFunctionInfo hardwareInfo = new TopFunctionInfo(2131231120, hardwareTitle, FunctionType.HARDWARE_ACCELERATION);
+      String dataTitle = resources.getString(2131820825);
+      TopFunctionInfo dataInfo = new TopFunctionInfo(2131231033, dataTitle, FunctionType.DATA_MONITORING);
+      mutableListOf.add(virusInfo);
+      mutableListOf.add(hardwareInfo);
+      mutableListOf.add(dataInfo);
+      return mutableListOf;
+   }
+
+   /**
+    * Only the connected branch refreshes the wifi list, and it uses the controller's connected
+    * list.
+    */
+   public final void loadData() {
+      if (!this.mWifiManager.isWifiEnabled()) {
+         this.mWifiState.setValue(WifiState.DISABLED);
+         this.mFunctionList.setValue(this.getFunctionListByMode(false));
+      } else if (NetworkStatus.instance.isWifiConnected(App.Companion.getContext())) {
+         this.mWifiList.setValue(this.onRemoveRepeatItem(this.mWifiManager.getConnectedWifiList()));
+         this.mWifiState.setValue(WifiState.CONNECTED);
+         this.mFunctionList.setValue(this.getFunctionListByMode(true));
+      } else {
+         this.mWifiState.setValue(WifiState.ENABLED);
+         this.mFunctionList.setValue(this.getFunctionListByMode(false));
+      }
+
+   }
+
+   public final void releaseData() {
+      this.mWifiManager.removeWifiListListener((WifiListListener)this);
+      this.mWifiManager.removePasswordListener((WifiPasswordListener)this);
+      this.mWifiManager.removeStateListener((AppStateInfo)this);
+      this.mWifiManager.removeConnectionListener((WifiConnectionListener)this);
+   }
+
+   @Override
+   public void onWifiChanged(List<? extends IWifiInfo> wifiList) {
+      // Only the first entry flagged connected is used, and it must be a WifiInfoImpl for the
+      // cast. correctConnected changes it in place, so the list posted below carries the corrected
+      // values.
+      if (wifiList != null) {
+         for (IWifiInfo wifiInfo : wifiList) {
+            if (wifiInfo.isConnected()) {
+               this.correctConnected((WifiInfoImpl)wifiInfo);
+               this.mConnectedWifi.setValue(wifiInfo);
+               break;
+            }
+         }
+      }
+
+      // postValue delivers later on the main thread, so observers see the connected entry before
+      // the new list. A null list is posted as null.
+      this.mWifiList.postValue(this.onRemoveRepeatItem(wifiList));
+   }
+
+   @Override
+   public void onConnectChanged(boolean status) {
+      Log.d(TAG, "onConnectChanged() called with: status = " + status);
+      if (status) {
+         // The function list is rebuilt only on the change into CONNECTED, so repeated true
+         // callbacks do not emit it again.
+         if (this.mWifiState.getValue() != WifiState.CONNECTED) {
+            this.mFunctionList.setValue(this.getFunctionListByMode(true));
+         }
+
+         this.mWifiState.setValue(WifiState.CONNECTED);
+      } else {
+         this.mConnectedWifi.setValue(null);
+         if (this.mWifiManager.isWifiEnabled()) {
+            this.mWifiState.setValue(WifiState.ENABLED);
+         } else {
+            this.mWifiState.setValue(WifiState.DISABLED);
+         }
+
+         this.mFunctionList.setValue(this.getFunctionListByMode(false));
+      }
+
+   }
+
+   @Override
+   public void onStateChanged(WifiState state) {
+      Log.d(TAG, "onStateChanged() called with: state = " + state);
+      if (state != null && state == WifiState.DISABLED) {
+         this.mConnectedWifi.setValue(null);
+      }
+
+      // While wifi is still connected, an ENABLED report cannot downgrade a CONNECTED state. Any
+      // other value, null included, is stored as is.
+      if (state != WifiState.ENABLED || this.mWifiState.getValue() != WifiState.CONNECTED || !NetworkStatus.instance.isWifiConnected(App.Companion.getContext())) {
+         this.mWifiState.setValue(state);
+      }
+
+   }
+
+   @Override
+   public void onPasswordError(String SSID) {
+      this.mWifiPasswordErrorState.postValue(SSID);
+   }
+
+   private final void correctConnected(WifiInfoImpl wifi) {
+      // Only the SSID, the connected flag and the IP are refreshed, and the name is left alone.
+      // With no connection info, nothing changes.
+      WifiInfo connectionInfo = WifiHelper.Companion.getController().getWifiManager().getConnectionInfo();
+      if (connectionInfo != null) {
+         wifi.setSsid(connectionInfo.getSSID());
+         wifi.setConnected(true);
+         int ipAddress = connectionInfo.getIpAddress();
+         String formattedIp = String.format("%d.%d.%d.%d", ipAddress & 255, ipAddress >> 8 & 255, ipAddress >> 16 & 255, ipAddress >> 24 & 255);
+         wifi.setIpAddress(formattedIp);
+      }
+   }
+
+   /**
+    * Keeps the first of each group of equal entries, preserving order. A null list returns null.
+    */
+   private final List<IWifiInfo> onRemoveRepeatItem(List<? extends IWifiInfo> wifiList) {
+      if (wifiList == null) {
+         return null;
+      }
+
+      List<IWifiInfo> uniqueList = new ArrayList<>();
+      for (IWifiInfo wifiInfo : wifiList) {
+         if (!uniqueList.contains(wifiInfo)) {
+            uniqueList.add(wifiInfo);
+         }
+      }
+
+      return uniqueList;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker constructorMarker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,199 @@
+package com.zalsarix.server.ctselves.function.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.MainThread;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.databinding.ItemHomeWifiViewBinding;
+import com.zalsarix.server.ctselves.function.network.IWifiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Metadata;
+
+import app.view.ViewVisibility;
+
+import app.report.ClickThrottle;
+
+import app.util.StringSearchKt;
+
+import app.netutil.WifiHelper;
+
+/**
+ * RecyclerView adapter for IWifiInfo rows. Clicks go to an optional AdapterListener, which may be
+ * null at any time.
+ */
+@Metadata
+public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.NormalViewHolder> {
+
+  private final LayoutInflater mLayoutInflater;
+  private final List<IWifiInfo> mDataList = new ArrayList<>();
+
+  private AdapterListener mAdapterListener;
+
+  @Override
+  public int getItemCount() {
+    return mDataList.size();
+  }
+
+  public HomeWifiAdapter(Context cxt) {
+    mLayoutInflater = LayoutInflater.from(cxt);
+  }
+
+  /**
+   * Empties the list and drops the listener without notifying the view. Rows tapped after this
+   * reach no listener.
+   */
+  public final void releaseData() {
+    mDataList.clear();
+    mAdapterListener = null;
+  }
+
+  public final void setAdapterListener(AdapterListener listener) {
+    mAdapterListener = listener;
+  }
+
+  @MainThread
+  public final void setDataList(List<? extends IWifiInfo> dataList) {
+    mDataList.clear();
+    mDataList.addAll(dataList);
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public void onBindViewHolder(NormalViewHolder holder, int position) {
+    // Skips positions past the current list, such as a bind that arrives after releaseData emptied
+    // it.
+    if (position >= getItemCount()) {
+      return;
+    }
+    holder.onBindDataToView(mDataList.get(position));
+  }
+
+  @Override
+  public NormalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    ItemHomeWifiViewBinding binding = DataBindingUtil.inflate(
+        mLayoutInflater,
+        R.layout.item_home_wifi_view,
+        parent,
+        false
+    );
+    return new NormalViewHolder(binding);
+  }
+
+  public interface AdapterListener {
+
+    void onItemClick(IWifiInfo info);
+
+    void onMoreClick(IWifiInfo info);
+  }
+
+  @Metadata
+  public final class NormalViewHolder extends RecyclerView.ViewHolder {
+
+    private final ItemHomeWifiViewBinding binding;
+    private IWifiInfo mWifiInfo;
+
+    public NormalViewHolder(ItemHomeWifiViewBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+      NormalViewHolder holder = this;
+      // Both handlers read the item and the listener at click time. A recycled holder therefore
+      // reports the item it was bound to last, and a listener set later still gets clicks. Both go
+      // through ClickThrottle, so quick repeat taps are dropped.
+      binding.ivMore.setOnClickListener(v -> {
+        if (!ClickThrottle.canClick()) {
+          return;
+        }
+        IWifiInfo wifiInfo = holder.mWifiInfo;
+        if (wifiInfo != null) {
+          AdapterListener listener = mAdapterListener;
+          if (listener != null) {
+            listener.onMoreClick(wifiInfo);
+          }
+        }
+      });
+      binding.getRoot().setOnClickListener(v -> {
+        if (!ClickThrottle.canClick()) {
+          return;
+        }
+        IWifiInfo wifiInfo = holder.mWifiInfo;
+        if (wifiInfo != null) {
+          AdapterListener listener = mAdapterListener;
+          if (listener != null) {
+            listener.onItemClick(wifiInfo);
+          }
+        }
+      });
+    }
+
+    public final void onBindDataToView(IWifiInfo info) {
+      mWifiInfo = info;
+      TextView textView = binding.tvWifiState;
+      ViewVisibility.show(textView);
+      // Connected takes priority over saved. A network that is neither shows no state label.
+      if (info.isConnected()) {
+        binding.tvWifiState.setText(2131820787);
+      } else if (info.isSaved()) {
+        binding.tvWifiState.setText(2131821780);
+      } else {
+        TextView textView1 = binding.tvWifiState;
+        ViewVisibility.hide(textView1);
+      }
+      binding.tvTitle.setText(removeSymbolString(info.getSsid()));
+
+      // Levels 1 to 3 have their own icons. Any other level, including 0, gets the default icon of
+      // the secure or open set.
+      int level = WifiHelper.instance.getSignalLevel(info.level());
+      binding.ivIcon.setImageResource(getSignalResource(level, info.isEncrypted()));
+    }
+
+    // Drops the surrounding quotes when the name starts with one.
+    private final String removeSymbolString(String ssid) {
+      if (TextUtils.isEmpty(ssid)) {
+        return ssid;
+      }
+      // The name counts as quoted when the quote sits at index 0. The first and last characters
+      // are then removed, e.g. "\"Home\"" becomes "Home".
+      if (ssid != null && StringSearchKt.indexOf(ssid, "\"", 0, false, 6, null) == 0) {
+        String substring = ssid.substring(1, ssid.length() - 1);
+        return substring;
+      }
+      return ssid;
+    }
+
+    private final int getSignalResource(int level, boolean secure) {
+      if (secure) {
+        switch (level) {
+          case 1:
+            return 2131232008;
+          case 2:
+            return 2131232007;
+          case 3:
+            return 2131232006;
+          default:
+            return 2131232005;
+        }
+      } else {
+        switch (level) {
+          case 1:
+            return 2131232004;
+          case 2:
+            return 2131232003;
+          case 3:
+            return 2131232002;
+          default:
+            return 2131232001;
+        }
+      }
+    }
+  }
+}

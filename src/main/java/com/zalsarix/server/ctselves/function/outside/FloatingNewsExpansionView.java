@@ -1,0 +1,153 @@
+package com.zalsarix.server.ctselves.function.outside;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.databinding.ViewFloatingNewsExpansionLayoutBinding;
+
+import java.util.List;
+
+import analytics.EventTracker;
+
+import nano.News;
+
+import news.NewsItemListener;
+import news.NewsRepository;
+
+import prefs.PreferenceHolder;
+
+import uiext.TextViewExt;
+
+import viewext.ViewExtKt;
+
+/**
+ * Floating news panel. It shows cached news at once, otherwise requests it, and supports load-more
+ * paging but not pull-to-refresh.
+ */
+public final class FloatingNewsExpansionView extends FrameLayout {
+
+    public ViewFloatingNewsExpansionLayoutBinding binding;
+
+    public FloatingNewsExpansionAdapter adapter;
+
+    public FloatingNewsExpansionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        binding = DataBindingUtil.inflate(layoutInflater, 2131493446, this, true);
+        // initRecyclerView must run before bindListeners, because bindListeners attaches the item
+        // click listener only when the adapter already exists.
+        initRecyclerView();
+        loadNews();
+        bindListeners();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventTracker.getInstance(App.Companion.getApp()).track("event_function_popup_show",
+                "type", "news");
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // The binding is created in the constructor, which runs before inflation finishes, so
+        // tvAppMark is available here.
+        if (PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().getBoolean("non_lockscreen_logo_show", false)) {
+            TextViewExt.setVisible(binding.tvAppMark);
+        } else {
+            TextViewExt.setInvisible(binding.tvAppMark);
+        }
+    }
+
+    public final void bindListeners() {
+        // finishLoadMore runs after every delivered result, including an empty one, so the
+        // load-more footer is released either way.
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
+            NewsRepository.INSTANCE.requestNews(news -> {
+                fillRecyclerViewData2(news);
+                binding.smartRefresh.finishLoadMore();
+                return ub21ub2f.ub19_2.ହ;
+            });
+        });
+        if (this.adapter != null) {
+            this.adapter.setItemListener(new NewsItemListener() {
+                @Override
+                public void onItemClick(News.newsObj item) {
+                    openNewsDetail(item);
+                }
+            });
+        }
+        binding.emptyLayout.setOnClickListener(v -> {
+            loadNews();
+        });
+    }
+
+    public final void loadNews() {
+        List<News.newsObj> newsList = NewsRepository.INSTANCE.getNewsList();
+        // A non-empty cached list skips both the loading indicator and the request.
+        if (!newsList.isEmpty()) {
+            ViewExtKt.setGone(binding.loadingLayout);
+            fillRecyclerViewData2(newsList);
+            return;
+        }
+        // The empty layout is hidden while retrying, so tapping it swaps it for the loading
+        // indicator.
+        ViewExtKt.setGone(binding.emptyLayout);
+        ViewExtKt.setVisible(binding.loadingLayout);
+        NewsRepository.INSTANCE.requestNews(news -> {
+            ViewExtKt.setGone(binding.loadingLayout);
+            fillRecyclerViewData2(news);
+            return ub21ub2f.ub19_2.ହ;
+        });
+    }
+
+    public final void openNewsDetail(News.newsObj newsObj) {
+        NewsWebActivity.launchAct(getContext(), newsObj.title, newsObj.url);
+    }
+
+    public final void initRecyclerView() {
+        adapter = new FloatingNewsExpansionAdapter(getContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.smartRefresh.setEnableRefresh(false);
+        // Match the list width to the laid-out root width
+        binding.getRoot().post(() -> {
+            if (binding.getRoot().getWidth() <= 0) {
+                return;
+            }
+            ViewGroup.LayoutParams lp = binding.recyclerView.getLayoutParams();
+            lp.width = binding.getRoot().getWidth();
+            binding.recyclerView.setLayoutParams(lp);
+        });
+    }
+
+    @SuppressLint("LogNotTimber")
+    public final void fillRecyclerViewData2(List<News.newsObj> list) {
+        Log.d("NewsExpansionView", "fillRecyclerViewData() called with: list = " + list);
+        // A null or empty result shows the empty layout only when the adapter holds no data. For
+        // example, a load-more returning nothing leaves the earlier items visible.
+        if (list != null && !list.isEmpty()) {
+            ViewExtKt.setVisible(binding.smartRefresh);
+            if (adapter != null)
+                adapter.setDataList(list);
+        } else {
+            if (adapter != null && adapter.isDataEmpty()) {
+                ViewExtKt.setVisible(binding.emptyLayout);
+                ViewExtKt.setGone(binding.smartRefresh);
+            } else {
+                ViewExtKt.setGone(binding.emptyLayout);
+                ViewExtKt.setVisible(binding.smartRefresh);
+            }
+        }
+    }
+}

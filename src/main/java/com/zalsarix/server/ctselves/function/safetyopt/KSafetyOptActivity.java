@@ -1,0 +1,378 @@
+package com.zalsarix.server.ctselves.function.safetyopt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.common.base.BaseBackActivity;
+import com.zalsarix.server.ctselves.databinding.AppActivitySafetyOptBinding;
+import com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader;
+import com.zalsarix.server.ctselves.function.network.IWifiInfo;
+import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
+import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
+import com.zalsarix.server.ctselves.function.result.KOptResultProvider;
+import com.zalsarix.server.ctselves.function.result.KSingleContentResultProvider;
+import com.zalsarix.server.ctselves.function.result.ResultType;
+
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.AdViewContainer;
+
+import app.function.FunctionType;
+
+import app.netutil.WifiHelper2;
+
+import app.report.ViewExtensionsKt;
+
+import analytics.EventTracker;
+
+import optrecord.OptRecordManager;
+
+import ub2eub39.ub2e_2;
+
+import ui.gradient.WifiGradeCache;
+
+/**
+ * Runs the safety check for one Wi-Fi network. During cooldown it only shows the last grade, and
+ * the check items are never bound.
+ */
+@Metadata
+public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewModel,
+        AppActivitySafetyOptBinding> {
+    public static final KSafetyOptActivity.Companion Companion = new KSafetyOptActivity.Companion();
+    private static final int REQUEST_CODE = 1068;
+    private static final String KEY_WIFI_INFO = "key_wifi_info";
+    private static final String KEY_SOURCE = "key_source";
+
+    private final KSafeOptSafeAdapter mSafeAdapter;
+    private final KSafetyOptInfoAdapter mInfoAdapter;
+    private String mSource;
+    private IWifiInfo mWifiInfo;
+    private final Handler mHandler;
+
+    public KSafetyOptActivity() {
+        this.mSafeAdapter = new KSafeOptSafeAdapter();
+        this.mInfoAdapter = new KSafetyOptInfoAdapter();
+        // Bound to the main looper so the delayed launchResult runs on the UI thread. onDestroy
+        // clears it.
+        this.mHandler = new Handler(Looper.getMainLooper());
+    }
+
+    private final void initAd() {
+        FrameLayout flAdsContainer = ((AppActivitySafetyOptBinding) getBinding()).flAdsContainer;
+        Intrinsics.checkNotNullExpressionValue(flAdsContainer, "binding.flAdsContainer");
+        AdViewContainer adViewContainer = new AdViewContainer(flAdsContainer);
+
+        // 24 and the trailing null select the default values of the omitted parameters
+        AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader("security_examine_banner",
+                this, adViewContainer, null, false, 24, null);
+        // The loader observes this lifecycle, so it follows the activity's start and stop without
+        // extra calls.
+        getLifecycle().addObserver(loader);
+        loader.startLoad();
+    }
+
+    private final void initData() {
+        IWifiInfo wifiInfo = this.mWifiInfo;
+        // Runs the check only outside cooldown. This matches initView, which binds the item views
+        // only in that case.
+        if (!getViewModel().isInCD(wifiInfo, this)) {
+            getViewModel().initData(wifiInfo, this);
+        }
+    }
+
+    /**
+     * Stops and hides the scan animation before showing the grade, so the two never appear
+     * together.
+     */
+    private final void initGrade(int i) {
+        LottieAnimationView lottieAnimationView = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
+        ViewExtensionsKt.cancelLottieAnimation(lottieAnimationView);
+
+        LottieAnimationView lottieAnimationView2 = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.lottie");
+        ViewExtensionsKt.gone(lottieAnimationView2);
+
+        LinearLayout linearLayout = ((AppActivitySafetyOptBinding) getBinding()).llGrade;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llGrade");
+        ViewExtensionsKt.visible(linearLayout);
+
+        ((AppActivitySafetyOptBinding) getBinding()).tvGrade.setText(String.valueOf(i));
+    }
+
+    private final void initItemInfo() {
+        KSafetyInfoGroupView kSafetyInfoGroupView = ((AppActivitySafetyOptBinding) getBinding()).itemInfo;
+        kSafetyInfoGroupView.bindAdapter(this.mInfoAdapter);
+        getLifecycle().addObserver(kSafetyInfoGroupView);
+    }
+
+    private final void initItemSafe() {
+        KSafetyInfoGroupView kSafetyInfoGroupView = ((AppActivitySafetyOptBinding) getBinding()).itemSafe;
+        kSafetyInfoGroupView.bindAdapter(this.mSafeAdapter);
+        // The end of the spread animation is the only trigger for onOptFinish in this class, and
+        // so for recording and showing the result.
+        kSafetyInfoGroupView.bindSpreadAnimFinishCall(() -> {
+            onOptFinish();
+            return Unit.INSTANCE;
+        });
+        getLifecycle().addObserver(kSafetyInfoGroupView);
+    }
+
+    private final void initObserver() {
+        ((KSafetyOptViewModel) getViewModel()).getMSafe().observe(this,
+                list -> mSafeAdapter.setNewData(list));
+        ((KSafetyOptViewModel) getViewModel()).getMInfo().observe(this,
+                list -> mInfoAdapter.setNewData(list));
+    }
+
+    private final void launchResult(int i) {
+        String string = getString(R.string.app_safety_opt_result_des, i);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_s\u2026ty_opt_result_des, grade)");
+
+        // The "need" status marks a freshly run check. Companion.createResultProvider uses
+        // "finished" for the cooldown path.
+        KSingleContentResultProvider provider = new KSingleContentResultProvider(string,
+                R.string.app_name_safety_opt, ResultType.SAFETY_OPT, "security_examine_page",
+                ub2e_2.କ(TuplesKt.to("status", "need")),
+                KOptResultAdConfig.Companion.getDefault());
+
+        KOptResultActivity.Companion.start(this, provider);
+        // Finishing here means going back from the result screen does not return to this check.
+        finish();
+    }
+
+    private final void onOptFinish() {
+        // While an ad is loading, nothing is recorded and no result is launched.
+        if (isLoadingAd()) return;
+
+        changeToFinishFlag();
+        int grade = getViewModel().resetWifiGrade(this.mWifiInfo, this);
+
+        initGrade(grade);
+
+        String ssid = WifiHelper2.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
+        IWifiInfo wifiInfo = this.mWifiInfo;
+        // The grade is saved only when the connected SSID equals the checked network's SSID, so it
+        // is never stored under another network. TextUtils.equals accepts nulls.
+        if (TextUtils.equals(ssid, wifiInfo == null ? null : wifiInfo.getSsid())) {
+            OptRecordManager optRecordManager = OptRecordManager.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(ssid, "currentSsid");
+            optRecordManager.saveGrade(ssid, grade);
+            FunctionType type = FunctionType.SOLVE_RISK;
+            optRecordManager.recordFunction(type);
+            optRecordManager.recordTime(type, System.currentTimeMillis());
+        }
+        // The result is set before launchResult calls finish(), so the caller receives it.
+        prepareResetGradeResultBundle(grade);
+        // The 1000 ms delay keeps the new grade on screen briefly. The post is cancelled in
+        // onDestroy.
+        mHandler.postDelayed(() -> launchResult(grade), 1000L);
+    }
+
+    private final void parseBundle() {
+        // Both extras may be missing. A null mWifiInfo is passed on to the view model as is.
+        mWifiInfo = (IWifiInfo) getIntent().getParcelableExtra(KEY_WIFI_INFO);
+        mSource = getIntent().getStringExtra(KEY_SOURCE);
+    }
+
+    private final void prepareResetGradeResultBundle(int i) {
+        Intent intent = new Intent();
+        // The key spellings must match whatever reads this result.
+        intent.putExtra("key_result_gradle", i);
+        intent.putExtra("key_gradle_reset_source", "value_from_safety_opt");
+        // -1 is Activity.RESULT_OK.
+        setResult(-1, intent);
+    }
+
+    private final void trackShowEvent() {
+        EventTracker.getInstance(App.companion.getInstance()).track(
+                "event_security_examine_page_show",
+                MapsKt.mapOf(TuplesKt.to("source", mSource)));
+    }
+
+    @Override
+    public BackEventConfig getBackEventConfig() {
+        return new BackEventConfig() {
+            @Override
+            public String getSource() {
+                return "security_examine_page";
+            }
+        };
+    }
+
+    @Override
+    public void initView() {
+        // The unfinished flag is set first. Only onOptFinish switches it to finished.
+        changeToUnFinishFlag();
+        // The extras must be read before mWifiInfo is used below.
+        parseBundle();
+        IWifiInfo wifiInfo = this.mWifiInfo;
+        if (getViewModel().isInCD(wifiInfo, this)) {
+            int lastGrade = getViewModel().getWifiLastGrade(wifiInfo, this);
+            initGrade(lastGrade);
+        } else {
+            LinearLayout linearLayout = ((AppActivitySafetyOptBinding) getBinding()).llSafety;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llSafety");
+            ViewExtensionsKt.visible(linearLayout);
+
+            LottieAnimationView lottieAnimationView = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
+            ViewExtensionsKt.visible(lottieAnimationView);
+
+            initItemSafe();
+            initItemInfo();
+        }
+        initObserver();
+        initData();
+        initAd();
+        trackShowEvent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public String getBackAdName() {
+        return "security_examine_after_standalone";
+    }
+
+    @Override
+    public int getBindLayout() {
+        return R.layout.app_activity_safety_opt;
+    }
+
+    @Override
+    public Class<KSafetyOptViewModel> getViewModelClass() {
+        return KSafetyOptViewModel.class;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final boolean isInCooldown(Context context, IWifiInfo wifiInfo) {
+            // Without a network there is no cooldown, so start always opens the check screen.
+            if (wifiInfo == null) return false;
+            // Adapts WifiGradeCache's default methods so the cooldown check can run without an
+            // activity instance.
+            return new WifiGradeCache() {
+                @Override
+                public String getGradeKey(IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.getGradeKey(this, info);
+                }
+
+                @Override
+                public SharedPreferences getSp(Context context) {
+                    return WifiGradeCache.DefaultImpls.getSp(this, context);
+                }
+
+                @Override
+                public String getTimeKey(IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.getTimeKey(this, info);
+                }
+
+                public boolean isCoolingDown(Context context, IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.isCoolingDown(this, context, info);
+                }
+                }.isCoolingDown(context, wifiInfo);
+        }
+
+        /**
+         * Used in cooldown: the grade comes from the cache and the status is "finished".
+         */
+        public final KOptResultProvider createResultProvider(Context context, IWifiInfo wifiInfo) {
+            String string = context.getString(R.string.app_safety_opt_result_des,
+                    getGrade(context, wifiInfo));
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ty_opt_result_des, grade)");
+            return new KSingleContentResultProvider(string, R.string.app_name_safety_opt,
+                    ResultType.SAFETY_OPT, "security_examine_page",
+                    ub2e_2.କ(TuplesKt.to("status", "finished")),
+                    KOptResultAdConfig.Companion.getDefault());
+        }
+
+        public final int getGrade(Context context, IWifiInfo wifiInfo) {
+            // Without a network the grade is 0.
+            return wifiInfo == null ? 0 : new WifiGradeCache() {
+                @Override
+                public String getGradeKey(IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.getGradeKey(this, info);
+                }
+
+                @Override
+                public SharedPreferences getSp(Context context) {
+                    return WifiGradeCache.DefaultImpls.getSp(this, context);
+                }
+
+                @Override
+                public String getTimeKey(IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.getTimeKey(this, info);
+                }
+
+                public int computeGrade(Context context, IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.computeGrade(this, context, info);
+                }
+                }.computeGrade(context, wifiInfo);
+        }
+
+        public final void start(Activity activity, IWifiInfo wifiInfo, String str) {
+            Intrinsics.checkNotNullParameter(activity, "act");
+            Intrinsics.checkNotNullParameter(str, "source");
+            // In cooldown, the result screen opens directly and this activity is never started.
+            // Otherwise the fixed REQUEST_CODE is used.
+            if (isInCooldown(activity, wifiInfo)) {
+                KOptResultActivity.Companion.start(activity,
+                        createResultProvider(activity, wifiInfo));
+            } else {
+                activity.startActivityForResult(createIntent(activity, wifiInfo, str),
+                        KSafetyOptActivity.REQUEST_CODE);
+            }
+        }
+
+        /**
+         * Same as start, but the result comes back under the caller's request code.
+         */
+        public final void startForResult(Activity activity, IWifiInfo wifiInfo, String str, int i) {
+            Intrinsics.checkNotNullParameter(activity, "provider");
+            Intrinsics.checkNotNullParameter(str, "source");
+            if (isInCooldown(activity, wifiInfo)) {
+                KOptResultActivity.Companion.start(activity,
+                        createResultProvider(activity, wifiInfo));
+            } else {
+                activity.startActivityForResult(createIntent(activity, wifiInfo, str), i);
+            }
+        }
+
+        public final Intent createIntent(Context context, IWifiInfo wifiInfo, String str) {
+            Intrinsics.checkNotNullParameter(context, "cxt");
+            Intrinsics.checkNotNullParameter(str, "source");
+            Intent intent = new Intent(context, KSafetyOptActivity.class);
+            intent.putExtra(KSafetyOptActivity.KEY_WIFI_INFO, wifiInfo);
+            intent.putExtra(KSafetyOptActivity.KEY_SOURCE, str);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any other flags, and
+            // an existing instance is brought forward with the activities above it cleared.
+            intent.setFlags(67108864);
+            return intent;
+        }
+    }
+}

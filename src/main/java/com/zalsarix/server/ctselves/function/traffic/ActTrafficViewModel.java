@@ -1,0 +1,77 @@
+package com.zalsarix.server.ctselves.function.traffic;
+
+import android.app.usage.NetworkStatsManager;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo;
+
+import app.netstats.NetworkStatsHelper;
+import app.netstats.TrafficFormatter;
+
+/**
+ * Needs API 23 or later; TrafficActivity.Launcher only starts the page from API 23 up.
+ */
+@androidx.annotation.RequiresApi(value = 23)
+public final class ActTrafficViewModel extends com.zalsarix.server.ctselves.common.base.BaseAdViewModel {
+    private androidx.lifecycle.MutableLiveData<java.lang.Integer> closeNotify = new MutableLiveData<>();
+    private com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo;
+    
+    public ActTrafficViewModel() {
+        super();
+    }
+    
+    public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getCloseNotify() {
+        return closeNotify;
+    }
+    
+    public final void setCloseNotify(androidx.lifecycle.MutableLiveData<java.lang.Integer> closeNotify) {
+        this.closeNotify = closeNotify;
+    }
+    
+    public final com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo getTrafficInfo() {
+        return trafficInfo;
+    }
+    
+    public final void setTrafficInfo(com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo) {
+        this.trafficInfo = trafficInfo;
+    }
+    
+    public final boolean checkTrafficPermission() {
+        return NetworkStatsHelper.INSTANCE.checkPermission();
+    }
+    
+    public final void init() {
+        App.Companion companion = App.Companion;
+        // "netstats" is the NetworkStatsManager service name. If it is unavailable, the helper is
+        // never initialised.
+        Object systemService = companion.getContext().getSystemService("netstats");
+        if (systemService != null) {
+            NetworkStatsHelper.INSTANCE.init(companion.getContext(), (NetworkStatsManager) systemService);
+        } else {
+            // Without the stats service the page cannot work, so ask it to close
+            closeNotify.setValue(1);
+        }
+    }
+    
+    /**
+     * Needs the helper initialised by init and usage permission granted; the activity checks
+     * permission before calling. The field is replaced only after all four values are set, so
+     * getTrafficInfo never returns a half-filled object.
+     */
+    public final void updateState() {
+        TrafficInfo info = new TrafficInfo();
+        NetworkStatsHelper helper = NetworkStatsHelper.INSTANCE;
+        long totalBytes = helper.getTotalTraffic();
+        long appBytes = helper.getAppTraffic(App.Companion.getContext());
+        TrafficFormatter formatter = TrafficFormatter.INSTANCE;
+        info.setTotalTraffic(formatter.format(totalBytes, true));
+        info.setAppTraffic(formatter.format(appBytes, true));
+        long mobileBytes = helper.getMobileTraffic();
+        long wifiBytes = helper.getWifiTraffic();
+        info.setMobileTraffic(formatter.format(mobileBytes, true));
+        info.setWifiTraffic(formatter.format(wifiBytes, true));
+        trafficInfo = info;
+    }
+}

@@ -1,0 +1,172 @@
+package com.zalsarix.server.ctselves.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+import android.app.Application;
+import android.view.View;
+
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+import com.lbe.policy.impl.DeviceProperties;
+import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+import app.report.CommonPrefs;
+
+import collections.ListUtils;
+
+import preference.PrefsStore;
+import preference.PreferenceHolder;
+
+public final class PermissionsUtil {
+
+    public static final PermissionsUtil INSTANCE = new PermissionsUtil();
+
+    // Applies the default link color and underline flag when the corresponding mask bits are set.
+    public static CharSequence toClickableText$default(PermissionsUtil permissionsUtil, String str, int i, boolean z, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = R.color.common_blue_color;
+        }
+        if ((i2 & 4) != 0) {
+            z = false;
+        }
+        return permissionsUtil.toClickableText(str, i, z);
+    }
+
+    public final boolean isStrictDevice() {
+        return DeviceProperties.strictDevice(App.Companion.getApplication());
+    }
+
+    public final boolean somePermissionsPermanentlyDenied(Activity activity, List<String> list) {
+        // The rationale check alone also reports permissions that were never requested, so a
+        // stored request flag is required before treating a denial as permanent.
+        return EasyPermissions.somePermissionPermanentlyDenied(activity, list) && hasRequestedBefore(list);
+    }
+
+    public final boolean permissionPermanentlyDenied(Activity activity, String str) {
+        return EasyPermissions.permissionPermanentlyDenied(activity, str) && hasRequestedBefore(ListUtils.listOf(new String[]{str}));
+    }
+
+    public final boolean hasPhoneStatePermission() {
+        // Below API 23 permissions are granted at install time, so no runtime check applies.
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        // Zero is PackageManager.PERMISSION_GRANTED.
+        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), "android.permission.READ_PHONE_STATE") == 0;
+    }
+
+    public final boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    // True if any of the given permissions has been requested before.
+    public final boolean hasRequestedBefore(List<String> list) {
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            // Each flag is stored under the permission name itself, as written by
+            // markPermissionsRequested; an empty list gives false.
+            if (CommonPrefs.INSTANCE.getBoolean(it.next(), false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void markPolicyShown() {
+        PrefsStore prefsStore = PreferenceHolder.from(App.Companion.getApplication()).getPreferences("splash");
+        prefsStore.edit().putBoolean("has_shown_policy", true).apply();
+    }
+
+    public final void markPermissionsRequested(List<String> list) {
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            CommonPrefs.INSTANCE.putBoolean(it.next(), true);
+        }
+    }
+
+    public final CharSequence toClickableText(String str, @ColorRes int i, boolean z) {
+        Spanned fromHtml = Html.fromHtml(str);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
+        // The builder starts as a copy of the parsed text, so this length covers every span in it.
+        int length = fromHtml.length();
+        for (URLSpan uRLSpan : spannableStringBuilder.getSpans(0, length, URLSpan.class)) {
+            setLinkClickable(spannableStringBuilder, uRLSpan, i, z);
+        }
+        return spannableStringBuilder;
+    }
+
+    public final void markFirstPermissionAsked(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
+        // This flag lives in plain SharedPreferences, not the preference store used for the policy
+        // flag.
+        sharedPreferences.edit().putBoolean("is_first_permission_asked", true).apply();
+    }
+
+    public final boolean isFirstPermissionAsked(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
+        return sharedPreferences.getBoolean("is_first_permission_asked", false);
+    }
+
+    // Replaces the span with one that draws in the given color and underline style.
+    public final void setLinkClickable(SpannableStringBuilder spannableStringBuilder, URLSpan uRLSpan, @ColorRes final int i, final boolean z) {
+        int spanStart = spannableStringBuilder.getSpanStart(uRLSpan);
+        int spanEnd = spannableStringBuilder.getSpanEnd(uRLSpan);
+        // The original flags are reused so the new span behaves the same when surrounding text is
+        // edited.
+        int spanFlags = spannableStringBuilder.getSpanFlags(uRLSpan);
+        spannableStringBuilder.setSpan(new URLSpan(uRLSpan.getURL()) {
+
+            @Override
+            public void onClick(View view) {
+                super.onClick(view);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint textPaint) {
+                super.updateDrawState(textPaint);
+                Application application = App.Companion.getApplication();
+                // With no application, the default link color and underline set by the parent
+                // class stay in place.
+                if (application != null) {
+                    textPaint.setColor(application.getResources().getColor(i));
+                    textPaint.setUnderlineText(z);
+                }
+            }
+        }, spanStart, spanEnd, spanFlags);
+    }
+
+    // Migrates the flag from the legacy SharedPreferences into the preference store on first access.
+    public final boolean shouldShowPolicy(Context context) {
+        PrefsStore prefsStore = PreferenceHolder.from(context).getPreferences("splash");
+        // Once the key exists in the store, the legacy SharedPreferences file is never read again
+        // for this flag.
+        if (prefsStore.contains("has_shown_policy")) {
+            // Apps targeting below API 23 never show the policy, whatever the stored flag says.
+            return (!prefsStore.getBoolean("has_shown_policy", false)) && context.getApplicationInfo().targetSdkVersion >= 23;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
+        boolean z = sharedPreferences.getBoolean("has_shown_policy", false);
+        boolean z2 = !z && context.getApplicationInfo().targetSdkVersion >= 23;
+        // This copies the shown flag, not the computed result, so the next call takes the branch
+        // above with the same answer.
+        prefsStore.edit().putBoolean("has_shown_policy", z).apply();
+        return z2;
+    }
+}

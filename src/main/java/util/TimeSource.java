@@ -1,0 +1,9 @@
+package util;
+
+/**
+ * Source of the current time. SystemTimeSource returns epoch milliseconds.
+ */
+public interface TimeSource {
+
+    long now();
+}

@@ -1,0 +1,123 @@
+package wifidialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.databinding.DialogWifiStateDialogBinding;
+
+import app.dialog.BaseDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WifiStateDialog extends BaseDialog {
+
+	public DialogWifiStateDialogBinding binding2;
+
+	public enum WifiState {
+		NOT_AVAILABLE,
+		CONNECTION_FAILED,
+		CONNECTION_SUCCESS;
+	}
+
+	public WifiStateDialog(Context mContext) {
+		super(mContext);
+		Intrinsics.checkNotNullParameter(mContext, "mContext");
+		getBinding().container.setBackground(null);
+	}
+
+	@Override
+	public View createContentView(ViewGroup parent) {
+		ViewDataBinding inflated = DataBindingUtil.inflate(
+				LayoutInflater.from(parent.getContext()),
+				R.layout.dialog_wifi_state_dialog,
+				parent,
+				false);
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…, parent, false\n        )");
+		this.binding2 = (DialogWifiStateDialogBinding) inflated;
+		if (this.binding2 == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+		}
+
+		DialogWifiStateDialogBinding binding = this.binding2;
+
+		View root = binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+		return root;
+	}
+
+	public final void setActionListener(View.OnClickListener listener) {
+		Intrinsics.checkNotNullParameter(listener, "listener");
+		DialogWifiStateDialogBinding binding = this.binding2;
+		if (binding == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+		}
+
+		binding.tvAction.setOnClickListener(listener);
+	}
+
+	public final void showState(WifiState wifiState) {
+		DialogWifiStateDialogBinding actionBinding;
+		Intrinsics.checkNotNullParameter(wifiState, "wifiState");
+		DialogWifiStateDialogBinding binding;
+
+		switch (wifiState) {
+			case NOT_AVAILABLE:
+				binding = this.binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.ivDialogIcon.setImageResource(2131230914);
+				binding = binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.tvDialogTitle.setText(2131821376);
+				actionBinding = binding2;
+				if (actionBinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				actionBinding.tvAction.setText(2131821204);
+				break;
+			case CONNECTION_FAILED:
+				binding = binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.ivDialogIcon.setImageResource(2131230913);
+				binding = binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.tvDialogTitle.setText(2131820789);
+				actionBinding = binding2;
+				if (actionBinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				actionBinding.tvAction.setText(2131820596);
+				break;
+			case CONNECTION_SUCCESS:
+				binding = binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.ivDialogIcon.setImageResource(2131230912);
+				binding = binding2;
+				if (binding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				binding.tvDialogTitle.setText(2131820790);
+				actionBinding = binding2;
+				if (actionBinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+				}
+				actionBinding.tvAction.setText(2131821760);
+		}
+
+	}
+}
