@@ -1,6 +1,6 @@
 package util;
 
-import common.ObjectEquality;
+import java.util.Objects;
 
 public final class ArrayUtils {
 
@@ -13,7 +13,7 @@ public final class ArrayUtils {
         int length = (array != null ? array.length : 0);
         for (int i = 0; i < length; i++) {
             // Returns the first match, so later duplicates are never reached.
-            if (ObjectEquality.equal(array[i], value)) {
+            if (Objects.equals(array[i], value)) {
                 return i;
             }
         }

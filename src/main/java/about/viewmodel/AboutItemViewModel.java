@@ -17,7 +17,7 @@ import com.zalsarix.server.ctselves.function.about.activity.FeedBackActivity;
 
 import account.LogoutHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.EventTracker;
 

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.zalsarix.server.ctselves.App;
 
-import app.text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import app.event.EventTracker;
 
@@ -89,8 +89,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         if ("com.miui.fullscreen_state_change".equals(action)) {
             state = intent.getStringExtra("state");
             channel = intent.getStringExtra("channel");
-            if (StringExtensionsKt.equals("toHome", state, true)) {
-                if (StringExtensionsKt.equals("gesture", channel, true)) {
+            if (StringsKt.equals("toHome", state, true)) {
+                if (StringsKt.equals("gesture", channel, true)) {
                     // This path and the home key both report "home", so events do not tell them
                     // apart.
                     this.reportEvent("home");

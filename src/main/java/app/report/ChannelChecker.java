@@ -2,7 +2,7 @@ package app.report;
 
 import com.zalsarix.server.ctselves.App;
 
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 public final class ChannelChecker {
     public static final ChannelChecker INSTANCE = new ChannelChecker();
@@ -11,6 +11,6 @@ public final class ChannelChecker {
         App.Companion companion = App.Companion;
         // "0", "A0", "B0" and "P0" match exactly, and any channel containing "test" in any case
         // also counts. getChannel must not return null.
-        return companion.getChannel().equals("0") || companion.getChannel().equals("A0") || companion.getChannel().equals("B0") || companion.getChannel().equals("P0") || StringExtensionsKt.containsIgnoreCase(companion.getChannel(), "test", true);
+        return companion.getChannel().equals("0") || companion.getChannel().equals("A0") || companion.getChannel().equals("B0") || companion.getChannel().equals("P0") || StringsKt.contains(companion.getChannel(), "test", true);
     }
 }

@@ -1,9 +1,9 @@
 package app.report;
 
-import functions.OneArgFunction;
-import internal.AbstractLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChineseInputPredicate extends AbstractLambda<Boolean> implements OneArgFunction<Character, Boolean> {
+public final class ChineseInputPredicate extends Lambda<Boolean> implements Function1<Character, Boolean> {
 
     public static final ChineseInputPredicate INSTANCE = new ChineseInputPredicate();
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.zalsarix.server.ctselves.App;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommonPrefs {
 

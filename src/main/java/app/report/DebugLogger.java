@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import com.zalsarix.server.ctselves.App;
 
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 public final class DebugLogger {
     public static final DebugLogger INSTANCE = new DebugLogger();
@@ -15,7 +15,7 @@ public final class DebugLogger {
         App.Companion companion = App.Companion;
         // This is narrower than ChannelChecker.isTestChannel, since only "A0" or a "test" channel
         // logs. Objects.equals tolerates a null channel.
-        return Objects.equals(companion.getChannel(), "A0") || StringExtensionsKt.containsIgnoreCase(companion.getChannel(), "test", true);
+        return Objects.equals(companion.getChannel(), "A0") || StringsKt.contains(companion.getChannel(), "test", true);
 
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import functions.OneArgFunction;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TypedArrayExtensionsKt {
-    public static final void withTypedArray(Context $this$withTypedArray, AttributeSet attrs, int[] array, OneArgFunction<? super TypedArray, Unit> block) {
+    public static final void withTypedArray(Context $this$withTypedArray, AttributeSet attrs, int[] array, Function1<? super TypedArray, Unit> block) {
         // A null attrs skips the block entirely. recycle follows the block, so the TypedArray must
         // not be kept beyond it.
         if (attrs != null) {

@@ -7,9 +7,9 @@ import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.DialogBackBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import tracking.EventTracker;
 
@@ -19,8 +19,8 @@ import tracking.EventTracker;
  */
 public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, DialogBackBinding> {
     private String source;
-    private NoArgFunction<UnitValue> onCancel;
-    private NoArgFunction<UnitValue> onConfirm;
+    private Function0<Unit> onCancel;
+    private Function0<Unit> onConfirm;
 
     @Override
     public void dismiss() {
@@ -31,19 +31,19 @@ public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, 
         super.dismiss();
     }
 
-    public final NoArgFunction<UnitValue> getOnCancel() {
+    public final Function0<Unit> getOnCancel() {
         return onCancel;
     }
 
-    public final void setOnCancel(NoArgFunction<UnitValue> onCancel) {
+    public final void setOnCancel(Function0<Unit> onCancel) {
         this.onCancel = onCancel;
     }
 
-    public final NoArgFunction<UnitValue> getOnConfirm() {
+    public final Function0<Unit> getOnConfirm() {
         return onConfirm;
     }
 
-    public final void setOnConfirm(NoArgFunction<UnitValue> onConfirm) {
+    public final void setOnConfirm(Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
     }
 
@@ -74,7 +74,7 @@ public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, 
             // runs when dismiss returns early for lack of a fragment manager.
             binding.tvCancel.setOnClickListener(view -> {
                 dismiss();
-                NoArgFunction<UnitValue> cancelAction = getOnCancel();
+                Function0<Unit> cancelAction = getOnCancel();
                 if (cancelAction != null) {
                     cancelAction.invoke();
                 }
@@ -82,7 +82,7 @@ public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, 
             });
             binding.tvConfirm.setOnClickListener(view -> {
                 dismiss();
-                NoArgFunction<UnitValue> confirmAction = getOnConfirm();
+                Function0<Unit> confirmAction = getOnConfirm();
                 if (confirmAction != null) {
                     confirmAction.invoke();
                 }

@@ -26,7 +26,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import app.report.CommonPrefs;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import preference.PrefsStore;
 import preference.PreferenceHolder;
@@ -57,7 +57,7 @@ public final class PermissionsUtil {
     }
 
     public final boolean permissionPermanentlyDenied(Activity activity, String str) {
-        return EasyPermissions.permissionPermanentlyDenied(activity, str) && hasRequestedBefore(ListUtils.listOf(new String[]{str}));
+        return EasyPermissions.permissionPermanentlyDenied(activity, str) && hasRequestedBefore(CollectionsKt.listOf(new String[]{str}));
     }
 
     public final boolean hasPhoneStatePermission() {

@@ -57,17 +57,17 @@ import app.dialog.PermissionStyleDialog;
 
 import app.process.AdsConfigManager;
 
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import analytics.EventTracker;
 
 import app.netutil.WifiHelper2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.report.ReportKeyEventUtils;
 import app.report.PermissionUtils;
@@ -379,7 +379,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         util.markFirstPermissionAsked(ctx);
         EventTracker.getInstance(App.companion.getInstance()).logEvent("authority_dialog_show");
         // Confirming requests the missing permissions
-        final class ConfirmAction extends Lambda implements NoArgFunction {
+        final class ConfirmAction extends Lambda implements Function0 {
             ConfirmAction() {
                 super(0);
             }
@@ -632,7 +632,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             cxt.startActivity(intent);
         }
 
-        public Launcher(DefaultArgsMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,9 +27,9 @@ import utils.SpanUtils;
 import app.report.ViewExtensionsKt;
 import app.report.TypedArrayExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one metric in one of three states. Loading shows only ivLoading, the default state shows

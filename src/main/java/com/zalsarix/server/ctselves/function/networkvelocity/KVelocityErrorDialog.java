@@ -7,9 +7,9 @@ import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.AppDialogVelocityErrorBinding;
 import com.zalsarix.server.ctselves.dialog.BaseDialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class KVelocityErrorDialog extends BaseDialogFragment<BaseViewModel, AppDialogVelocityErrorBinding> {
    private final Function0<Unit> finishCall;

@@ -76,7 +76,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
             NewsRepository.INSTANCE.requestNews(news -> {
                 fillRecyclerViewData2(news);
                 binding.smartRefresh.finishLoadMore();
-                return ub21ub2f.ub19_2.ହ;
+                return kotlin.Unit.INSTANCE;
             });
         });
         if (this.adapter != null) {
@@ -107,7 +107,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         NewsRepository.INSTANCE.requestNews(news -> {
             ViewExtKt.setGone(binding.loadingLayout);
             fillRecyclerViewData2(news);
-            return ub21ub2f.ub19_2.ହ;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

@@ -45,7 +45,7 @@ import analytics.EventTracker;
 
 import optrecord.OptRecordManager;
 
-import ub2eub39.ub2e_2;
+import kotlin.collections.MapsKt;
 
 import ui.gradient.WifiGradeCache;
 
@@ -151,7 +151,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
         // "finished" for the cooldown path.
         KSingleContentResultProvider provider = new KSingleContentResultProvider(string,
                 R.string.app_name_safety_opt, ResultType.SAFETY_OPT, "security_examine_page",
-                ub2e_2.କ(TuplesKt.to("status", "need")),
+                MapsKt.mapOf(TuplesKt.to("status", "need")),
                 KOptResultAdConfig.Companion.getDefault());
 
         KOptResultActivity.Companion.start(this, provider);
@@ -307,7 +307,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ty_opt_result_des, grade)");
             return new KSingleContentResultProvider(string, R.string.app_name_safety_opt,
                     ResultType.SAFETY_OPT, "security_examine_page",
-                    ub2e_2.କ(TuplesKt.to("status", "finished")),
+                    MapsKt.mapOf(TuplesKt.to("status", "finished")),
                     KOptResultAdConfig.Companion.getDefault());
         }
 

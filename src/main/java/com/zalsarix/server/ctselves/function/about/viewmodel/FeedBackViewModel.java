@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 import app.report.NetworkUtils;
 
 /**
@@ -38,13 +38,13 @@ public final class FeedBackViewModel extends BaseViewModel {
         // Null, empty and blank text are all rejected. Content is checked before contact and
         // network, so only the first failing check posts its toast.
         boolean contentEmpty = charSequence == null || charSequence.length() == 0;
-        if (contentEmpty || StringExtensionsKt.isBlank(charSequence)) {
+        if (contentEmpty || StringsKt.isBlank(charSequence)) {
             this.showToast.setValue(Integer.valueOf(2131820921));
             return false;
         }
         CharSequence charSequence2 = this.etContact.get();
         boolean contactEmpty = charSequence2 == null || charSequence2.length() == 0;
-        if (contactEmpty || StringExtensionsKt.isBlank(charSequence2)) {
+        if (contactEmpty || StringsKt.isBlank(charSequence2)) {
             this.showToast.setValue(Integer.valueOf(2131820920));
             return false;
         } else {

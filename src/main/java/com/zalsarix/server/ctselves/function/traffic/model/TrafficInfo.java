@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.Metadata;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for four traffic amounts: mobile and Wi-Fi, each for the month and the day.

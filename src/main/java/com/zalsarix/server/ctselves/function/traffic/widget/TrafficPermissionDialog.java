@@ -16,15 +16,15 @@ import com.qq.e.R;
 
 import kotlin.Metadata;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import analytics.EventTracker;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks the user to grant usage access so network stats can be read. Close and confirm actions are
@@ -34,22 +34,22 @@ import functions.NoArgFunction;
 public final class TrafficPermissionDialog extends AbsDialogFragment {
     private DialogTrafficPermissionBinding binding;
     private boolean isGoGrant;
-    private NoArgFunction<Unit> onCloseCallBack;
-    private NoArgFunction<Unit> onConfirmCallBack;
+    private Function0<Unit> onCloseCallBack;
+    private Function0<Unit> onConfirmCallBack;
 
-    public final NoArgFunction<Unit> getOnCloseCallBack() {
+    public final Function0<Unit> getOnCloseCallBack() {
         return this.onCloseCallBack;
     }
 
-    public final void setOnCloseCallBack(NoArgFunction<Unit> noArgFunction) {
+    public final void setOnCloseCallBack(Function0<Unit> noArgFunction) {
         this.onCloseCallBack = noArgFunction;
     }
 
-    public final NoArgFunction<Unit> getOnConfirmCallBack() {
+    public final Function0<Unit> getOnConfirmCallBack() {
         return this.onConfirmCallBack;
     }
 
-    public final void setOnConfirmCallBack(NoArgFunction<Unit> noArgFunction) {
+    public final void setOnConfirmCallBack(Function0<Unit> noArgFunction) {
         this.onConfirmCallBack = noArgFunction;
     }
 
@@ -74,7 +74,7 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
             TrafficPermissionDialog trafficPermissionDialog = this;
             dialogTrafficPermissionBinding.ivClose.setOnClickListener(view -> {
                 EventTracker.getInstance(App.Companion.getInstance()).onEvent("event_network_monitor_open_page_close");
-                NoArgFunction<Unit> closeCallBack = trafficPermissionDialog.getOnCloseCallBack();
+                Function0<Unit> closeCallBack = trafficPermissionDialog.getOnCloseCallBack();
                 if (closeCallBack != null) {
                     closeCallBack.invoke();
                 }
@@ -91,7 +91,7 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
                 trafficPermissionDialog.requestReadNetworkStats(grantContext);
                 // The dialog is not dismissed here. The confirm callback runs only after the
                 // settings screen has been requested.
-                NoArgFunction<Unit> confirmCallBack = trafficPermissionDialog.getOnConfirmCallBack();
+                Function0<Unit> confirmCallBack = trafficPermissionDialog.getOnConfirmCallBack();
                 if (confirmCallBack != null) {
                     confirmCallBack.invoke();
                 }
