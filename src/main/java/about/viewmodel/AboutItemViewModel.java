@@ -19,7 +19,7 @@ import account.LogoutHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import model.AboutItem;
 import model.AboutItemType;

@@ -12,7 +12,7 @@ import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.databinding.DialogHomeGuideBinding;
 import com.zalsarix.server.ctselves.function.hardware.KHardwareOptActivity;
 
-import app.tracking.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

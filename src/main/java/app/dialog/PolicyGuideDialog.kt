@@ -15,7 +15,7 @@ import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.databinding.DialogPolicyGuideAgreeBinding
 import com.zalsarix.server.ctselves.utils.PermissionsUtil
-import app.utils.gone
+import app.report.gone
 
 class PolicyGuideDialog(mContext: Context) : BaseActionDialog(mContext) {
 
@@ -30,7 +30,7 @@ class PolicyGuideDialog(mContext: Context) : BaseActionDialog(mContext) {
     }
 
     init {
-        baseBinding.container.background = null
+        getBinding().container.background = null
     }
 
     fun buildPermissionText(): Spannable {
@@ -57,9 +57,9 @@ class PolicyGuideDialog(mContext: Context) : BaseActionDialog(mContext) {
         setupKeyListener()
 
         // 设置隐私政策文本内容
-        binding.contentPolicy.text = PermissionsUtil.htmlToClickableText(
+        binding.contentPolicy.text = PermissionsUtil.INSTANCE.toClickableText(
             mContext.resources.getString(R.string.policy_desc_main_ag),
-            R.color.color_main
+            R.color.color_main, false
         )
         // Without a link movement method, the clickable spans in the policy text do not react to
         // taps.

@@ -5,8 +5,8 @@ import app.verifymode.ModeConfig;
 import com.lbe.uniads.ub20;
 import com.zalsarix.server.ctselves.App;
 
-import app.prefs.PreferenceHolder;
-import app.prefs.PrefsStore;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PrefsStore;
 
 /**
  * Reads ad settings from the preference store.
@@ -33,7 +33,7 @@ public final class AdsConfigManager {
         try {
             // Strict verify mode reads a separate configuration key. A missing store or a missing
             // entry skips applying it.
-            byte[] config = prefs != null ? prefs.getBytes(ModeConfig.INSTANCE.isStrictVerifyMode() ?
+            byte[] config = prefs != null ? prefs.getBytes(ModeConfig.instance.isStrictVerifyMode() ?
                     "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
             if (config != null) {
                 ub20.ଢ().ଣ(config);

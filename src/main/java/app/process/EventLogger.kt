@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.events.EventSink
 import app.report.ReportKeyEventUtils
 import app.report.toMap
-import app.tracking.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import com.zalsarix.server.ctselves.App
 import org.json.JSONException
 import org.json.JSONObject

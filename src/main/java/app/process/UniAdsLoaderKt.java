@@ -1,7 +1,7 @@
 package app.process;
 
 import kotlin.Unit;
-import app.debug.DebugLog;
+import com.zalsarix.server.ctselves.utils.log.DebugLog;
 import app.process.UniAdsLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

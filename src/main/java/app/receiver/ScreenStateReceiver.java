@@ -9,7 +9,7 @@ import com.zalsarix.server.ctselves.App;
 
 import kotlin.text.StringsKt;
 
-import app.event.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 /**
  * 监听Home键和最近任务键，上报后台事件

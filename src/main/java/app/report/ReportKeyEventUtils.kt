@@ -12,6 +12,8 @@ import policy.nano.ReportE.AddictionReportRequest.PlacementIdAdShowCntEntry
 import policy.nano.ReportE.AddictionReportResponse
 
 object ReportKeyEventUtils {
+    @JvmField
+    val instance = this
     val logTag = "ReportKeyEventUtils"
 
     /**

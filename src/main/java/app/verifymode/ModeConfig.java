@@ -14,11 +14,11 @@ import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 
 import app.report.DebugLogger;
 
-import tracker.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import prefs.PrefsStore;
+import com.zalsarix.server.ctselves.utils.prefs.PrefsStore;
 
-import prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import startup.AppContextHolder;
 

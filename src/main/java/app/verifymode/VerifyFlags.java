@@ -12,4 +12,6 @@ public final class VerifyFlags {
     public static final Boolean trueAlias1 = trueValue;
     public static final Boolean trueAlias2 = trueAlias1;
     public static final Boolean VERIFY_MODE = trueAlias2;
+    /** The consent page comes before the main screen on a first start. */
+    public static final Boolean PREPOSITION_POLICY = trueValue;
 }

@@ -77,6 +77,11 @@ public class AppActivityNetworkDefenseScanResultBindingImpl extends AppActivityN
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // This layout has no variables or expressions, so executing only clears the pending

@@ -92,6 +92,11 @@ public class AppActivityNetworkDetailBindingImpl extends AppActivityNetworkDetai
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expressions exist in this layout, so only the pending state is cleared.

@@ -85,6 +85,11 @@ public class AppActivityNetworkOptimizationBindingImpl extends AppActivityNetwor
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // This layout has no expressions, so executing only clears the pending state.

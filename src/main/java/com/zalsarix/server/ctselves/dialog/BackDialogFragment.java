@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import tracking.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 /**
  * Two-button dialog whose cancel and confirm actions are optional callbacks set by the caller.

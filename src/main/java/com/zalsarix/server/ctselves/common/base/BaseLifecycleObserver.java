@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import logger.DebugLog;
+import com.zalsarix.server.ctselves.utils.log.DebugLog;
 
 /**
  * note: FragmentActivity 和 Fragment 中已经默认实现了 LifecycleOwner 接口

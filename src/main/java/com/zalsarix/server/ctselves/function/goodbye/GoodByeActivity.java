@@ -13,7 +13,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import event.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 /**
  * Exit page. It closes itself with a back press each time the view model posts an exit value.

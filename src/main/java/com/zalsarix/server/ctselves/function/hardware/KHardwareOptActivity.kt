@@ -13,8 +13,8 @@ import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.databinding.AppActivityHardwareOptBinding
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
-import logger.DebugLog
-import analytics.EventTracker
+import com.zalsarix.server.ctselves.utils.log.DebugLog
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import optrecord.OptRecordManager
 
 class KHardwareOptActivity : BaseBackActivity<KHardwareOptViewModel, AppActivityHardwareOptBinding>() {

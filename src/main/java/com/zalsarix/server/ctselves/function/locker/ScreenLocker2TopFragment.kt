@@ -13,7 +13,7 @@ import com.zalsarix.server.ctselves.common.base.BaseFragment
 import com.zalsarix.server.ctselves.common.base.BaseViewModel
 import com.zalsarix.server.ctselves.databinding.FragmentScreenLockerSecondBinding
 import app.report.WeekdayFormatter
-import prefs.PreferenceHolder
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

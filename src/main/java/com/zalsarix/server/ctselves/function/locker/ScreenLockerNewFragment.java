@@ -31,9 +31,9 @@ import kotlin.Metadata;
 
 import app.report.WeekdayFormatter;
 
-import app.tracking.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import app.preference.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 /**
  * Lock-screen page with a date, a clock refreshed every second and three shortcut buttons. A tap

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import app.netutil.WifiHelper2;
 

@@ -23,7 +23,7 @@ import process.doOnAdDismiss
 import process.doOnLoadFailure
 import process.doOnLoadSuccess
 import app.report.NetworkUtils
-import tracking.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import wrapper.FullScreenAd
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -8,8 +8,8 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import report.createChineseInputFilter
-import track.EventTracker
+import app.report.createChineseInputFilter
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseViewModel

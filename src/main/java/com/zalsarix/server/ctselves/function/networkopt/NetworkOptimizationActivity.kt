@@ -13,8 +13,8 @@ import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.function.FunctionType
 import app.netutil.WifiHelper2
-import report.gone
-import report.visible
+import app.report.gone
+import app.report.visible
 import com.lbe.matrix.ub1c_2
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
@@ -23,7 +23,7 @@ import com.zalsarix.server.ctselves.databinding.AppActivityNetworkOptimizationBi
 import com.zalsarix.server.ctselves.function.network.IWifiInfo
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
 import animation.AnimationListenerAdapter
-import analytics.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import record.OptRecordManager
 import ui.gradient.GradientBackground
 

@@ -14,7 +14,7 @@ import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.databinding.AppActivityNetworkVelocityBinding
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
 import network.NetworkState
-import track.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 
 class KNetworkVelocityActivity :
     BaseBackActivity<KNetworkVelocityViewModel, AppActivityNetworkVelocityBinding>() {

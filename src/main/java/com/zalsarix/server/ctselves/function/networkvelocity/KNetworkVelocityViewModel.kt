@@ -4,11 +4,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.log.DebugLog
+import com.zalsarix.server.ctselves.utils.log.DebugLog
 import app.netstate.NetworkState
 import app.netutil.AppStateInfo
 import app.netutil.WifiHelper2
-import app.prefs.PreferenceHolder
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
 import app.report.ByteUnits
 import app.report.HttpClientHolder
 import app.report.runSafely

@@ -16,14 +16,14 @@ import com.zalsarix.server.ctselves.databinding.ViewFloatingNewsExpansionLayoutB
 
 import java.util.List;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import nano.News;
 
 import news.NewsItemListener;
 import news.NewsRepository;
 
-import prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import uiext.TextViewExt;
 

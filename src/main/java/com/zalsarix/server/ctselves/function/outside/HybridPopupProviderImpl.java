@@ -15,7 +15,7 @@ import solmedex.HybridPopupProvider;
 
 import news.NewsRepository;
 
-import prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import weather.WeatherRepository;
 

@@ -17,9 +17,9 @@ import com.qq.e.R;
 
 import java.util.Objects;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import viewext.ViewExtKt;
 

@@ -22,7 +22,7 @@ import app.process.doOnLoadSuccess
 import app.report.NetworkUtils
 import app.report.ReportKeyEventUtils
 import app.result.KOptResultItem
-import app.tracking.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import com.lbe.uniads.ub1c_2
 import com.lbe.uniads.ub20
 import com.lbe.uniads.ub22_2

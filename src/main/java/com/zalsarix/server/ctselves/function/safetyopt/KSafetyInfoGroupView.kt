@@ -22,7 +22,7 @@ import app.report.withTypedArray
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseLifecycleObserver
 import com.zalsarix.server.ctselves.databinding.AppLayoutSafetyInfoGroupViewBinding
-import logging.DebugLog
+import com.zalsarix.server.ctselves.utils.log.DebugLog
 
 /**
  * Header row that spins a loading icon for mLoadAnimDuration after lifecycle create, then grows

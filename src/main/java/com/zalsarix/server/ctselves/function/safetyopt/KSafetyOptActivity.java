@@ -41,7 +41,7 @@ import app.netutil.WifiHelper2;
 
 import app.report.ViewExtensionsKt;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import optrecord.OptRecordManager;
 

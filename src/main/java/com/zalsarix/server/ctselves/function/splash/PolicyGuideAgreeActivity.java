@@ -13,6 +13,7 @@ import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.ActivityPolicyGuideAgreeBinding;
+import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 
 import app.report.ReportKeyEventUtils;
 
@@ -25,9 +26,9 @@ import app.verifymode.VerifyFlags;
 
 import app.process.AdsConfigManager;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import logging.DebugLog;
+import com.zalsarix.server.ctselves.utils.log.DebugLog;
 
 /**
  * Full-screen consent page. Confirming runs the consent setup and returns to the splash page;
@@ -96,7 +97,9 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
             // the ads config all finish before the splash page checks the splash feature switch
             // and slot.
             PolicyManager.get().updateNow(null);
-            ModeConfig.INSTANCE.resetVerifyFlags();
+            // The policy now counts as shown, so the splash goes on to main instead of this page.
+            PermissionsUtil.INSTANCE.markPolicyShown();
+            ModeConfig.instance.resetVerifyFlags();
             //初始化ad
             AdManager.getInstance().initialize();
             AdsConfigManager.INSTANCE.applyAdsConfig();

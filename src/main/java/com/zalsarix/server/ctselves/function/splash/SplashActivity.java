@@ -35,7 +35,7 @@ import app.process.AdsConfigManager;
 
 import app.report.ReportKeyEventUtils;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 /**
  * 开屏页面，执行线上开屏广告的策略
@@ -234,7 +234,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
                 ReportKeyEventUtils.instance.setRetryFlag(1);
             }
 
-            ModeConfig.INSTANCE.resetVerifyFlags();
+            ModeConfig.instance.resetVerifyFlags();
             EventTracker.getInstance(App.Companion.getApp()).logEvent("policy_dialog_confirm");
             dialog.dismiss();
             toMain();

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import views.TrafficResultView;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;

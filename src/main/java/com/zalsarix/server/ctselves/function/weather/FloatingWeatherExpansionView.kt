@@ -16,11 +16,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nano.Weather.GetWeatherResponse
-import preferences.PreferenceHolder
-import tracking.EventTracker
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import viewext.isAlive
 import viewhelper.hide
-import viewutil.visible
+import app.report.visible
 import weatherdata.WeatherIconMapper
 import weatherdata.WeatherRepository
 

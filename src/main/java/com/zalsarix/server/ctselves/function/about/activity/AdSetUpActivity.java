@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 import preference.PreferenceItemBuilder;
 
-import track.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 /**
  * Screen with a single toggle. Its state is read from and written back to the

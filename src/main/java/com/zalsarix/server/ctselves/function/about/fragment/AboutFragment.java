@@ -28,10 +28,10 @@ import com.zalsarix.server.ctselves.function.about.viewmodel.AboutViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import debug.DebugLog;
+import com.zalsarix.server.ctselves.utils.log.DebugLog;
 import device.ConnectivityHelper;
-import prefs.PreferenceHolder;
-import tracking.EventTracker;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 import app.report.ChannelChecker;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.AboutItem;
 import model.AboutItemType;
-import prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 /**
  * Holds the "installed for N days" label and the fixed, ordered list of About rows.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.antivirus.VirusResultItem
 import adapter.VirusResultAdapter
-import event.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import app.report.ClickThrottle
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R

@@ -3,7 +3,7 @@ package com.zalsarix.server.ctselves.function.antivirus.fragment
 import android.os.Bundle
 import app.antivirus.AntiVirusManager
 import app.antivirus.ScanItem
-import event.EventTracker
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import app.report.NetworkUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.event.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 import app.function.FunctionType;
 import app.netutil.WifiHelper2;
 import app.record.OptRecordManager;

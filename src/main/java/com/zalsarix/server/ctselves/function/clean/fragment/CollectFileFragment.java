@@ -19,7 +19,7 @@ import com.zalsarix.server.ctselves.function.clean.viewmodel.CleanViewModel;
 
 import java.util.List;
 
-import app.event.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 import common.util.FileSizeUtil;
 import garbage.clean.CleanGroupBean;
 import garbage.clean.CleanItemBean;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.text.StringsKt;
 
-import analytics.EventTracker;
+import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,0 +1,15 @@
+package app.report;
+
+import com.zalsarix.server.ctselves.App;
+
+/**
+ * Where the app runs: overseas is everywhere outside the restricted region.
+ */
+public final class AppState {
+    private AppState() {
+    }
+
+    public static boolean isOverseas() {
+        return !App.isRestrictedRegion;
+    }
+}

@@ -1,0 +1,112 @@
+package com.zalsarix.server.ctselves;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.lbe.uniads.AdManager;
+
+import java.util.Locale;
+
+import app.process.AdsConfigManager;
+import app.verifymode.ModeConfig;
+
+/**
+ * The application: holds the process-wide instance and starts the app's parts.
+ */
+public class App extends Application {
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
+    /** Kotlin callers read the instance as App.app. */
+    public static App app;
+    /** Regions where the consent dialog must offer both agree and disagree. */
+    public static Boolean isRestrictedRegion = "CN".equals(Locale.getDefault().getCountry());
+
+    private String channel;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+    }
+
+    public static App getInstance() {
+        return app;
+    }
+
+    public static App instance() {
+        return app;
+    }
+
+    public static App getApp() {
+        return app;
+    }
+
+    public static Context getContext() {
+        return app;
+    }
+
+    /** The distribution channel, from the manifest's meta-data "CHANNEL". */
+    public static String getChannel() {
+        if (app.channel == null) {
+            String value = null;
+            try {
+                ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(),
+                        PackageManager.GET_META_DATA);
+                Bundle metaData = info.metaData;
+                value = metaData != null ? metaData.getString("CHANNEL") : null;
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            app.channel = value != null ? value : "";
+        }
+        return app.channel;
+    }
+
+    /** Starts the ad SDK and hands it the stored ad configuration. */
+    public void initAds() {
+        AdManager.getInstance().initialize();
+        AdsConfigManager.INSTANCE.applyAdsConfig();
+    }
+
+    /** Starts the services that may only run once the policy is accepted. */
+    public void startPolicyServices() {
+        ModeConfig.instance.initServices();
+        ModeConfig.instance.refreshPolicy();
+    }
+
+    /** No crash-reporting service is part of this build, so there is nothing to start. */
+    public void initBuglyIfNeeded() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public App getApp() {
+            return app;
+        }
+
+        public App getInstance() {
+            return app;
+        }
+
+        public Context getContext() {
+            return app;
+        }
+
+        public Application getApplication() {
+            return app;
+        }
+
+        public String getChannel() {
+            return App.getChannel();
+        }
+
+        /** The app holds no purchase code: every user is unpaid. */
+        public boolean isPremium() {
+            return false;
+        }
+    }
+}

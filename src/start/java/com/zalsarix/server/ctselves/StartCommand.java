@@ -1,0 +1,320 @@
+package com.zalsarix.server.ctselves;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (not a test): boots the real App and the manifest's launcher activity under
+ * Robolectric, runs the main looper, follows each activity started, prints each screen, performs
+ * the given steps and writes a PNG of the last screen. See README.md ("Start command").
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartCommand {
+    private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
+    private final List<Object[]> forResult = new ArrayList<>();
+    private String lastToast;
+
+    @Test
+    public void start() throws Exception {
+        for (String pref : split(System.getProperty("start.prefs", ""), ";")) {
+            setPref(pref);
+        }
+        launch();
+        for (String step : split(System.getProperty("start.steps", ""), " ")) {
+            System.out.println("\n>>> " + step);
+            perform(step);
+            settle();
+        }
+        writePng(System.getProperty("start.png", "target/start.png"));
+    }
+
+    private static List<String> split(String value, String separator) {
+        List<String> result = new ArrayList<>();
+        for (String part : value.split(separator)) {
+            if (!part.trim().isEmpty()) {
+                result.add(part.trim());
+            }
+        }
+        return result;
+    }
+
+    /** page:key=value; value true/false is a boolean, i:N an int, l:N a long, else a string. */
+    private static void setPref(String pref) {
+        int colon = pref.indexOf(':');
+        int eq = pref.indexOf('=');
+        String page = pref.substring(0, colon);
+        String key = pref.substring(colon + 1, eq);
+        String value = pref.substring(eq + 1);
+        SharedPreferences.Editor editor = PreferenceHolder.getInstance(RuntimeEnvironment.getApplication())
+                .getStore(page).edit();
+        if (value.equals("true") || value.equals("false")) {
+            editor.putBoolean(key, Boolean.parseBoolean(value));
+        } else if (value.startsWith("i:")) {
+            editor.putInt(key, Integer.parseInt(value.substring(2)));
+        } else if (value.startsWith("l:")) {
+            editor.putLong(key, Long.parseLong(value.substring(2)));
+        } else {
+            editor.putString(key, value);
+        }
+        editor.apply();
+        System.out.println("pref " + page + ":" + key + " = " + value);
+    }
+
+    private void launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        String name = found.get(0).activityInfo.name;
+        main.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
+        open(main, null, -1);
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("\n=== " + type.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        live.add(controller);
+        if (caller != null) {
+            forResult.add(new Object[]{controller.get(), caller, requestCode});
+        }
+        controller.setup();
+    }
+
+    /** Runs the main looper until nothing more starts, following started and finished activities. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            boolean changed = false;
+            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
+                ShadowActivity shadow = shadowOf(c.get());
+                ShadowActivity.IntentForResult forRes = shadow.getNextStartedActivityForResult();
+                if (forRes != null) {
+                    open(forRes.intent, c.get(), forRes.requestCode);
+                    changed = true;
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next, null, -1);
+                changed = true;
+            } else if (next != null) {
+                System.out.println("(outside intent) " + next);
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
+                if (c.get().isFinishing()) {
+                    finish(c);
+                    changed = true;
+                }
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("(toast) " + toast);
+                lastToast = toast;
+            }
+            if (!changed && round > 8) {
+                break;
+            }
+        }
+        print();
+    }
+
+    private void finish(ActivityController<? extends Activity> c) {
+        Activity activity = c.get();
+        live.remove(c);
+        c.pause().stop().destroy();
+        System.out.println("(finished) " + activity.getClass().getName());
+        for (Object[] entry : new ArrayList<>(forResult)) {
+            if (entry[0] == activity) {
+                forResult.remove(entry);
+                ShadowActivity shadow = shadowOf(activity);
+                shadowOf((Activity) entry[1]).receiveResult(new Intent(activity, activity.getClass()),
+                        shadow.getResultCode(), shadow.getResultIntent());
+            }
+        }
+    }
+
+    private Activity current() {
+        return live.isEmpty() ? null : live.get(live.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void perform(String step) throws Exception {
+        Activity activity = current();
+        if (activity == null) {
+            System.out.println("(no activity: the app has finished)");
+            return;
+        }
+        if (step.equals("back")) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            return;
+        }
+        if (step.equals("restart")) {
+            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
+                c.get().finish();
+                finish(c);
+            }
+            launch();
+            return;
+        }
+        if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5))));
+            return;
+        }
+        int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
+        Dialog dialog = dialog();
+        View target = null;
+        if (id != 0 && dialog != null && dialog.getWindow() != null) {
+            target = dialog.getWindow().getDecorView().findViewById(id);
+        }
+        if (id != 0 && target == null) {
+            target = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (target != null) {
+            target.performClick();
+            return;
+        }
+        BottomNavigationView bar = find(activity.getWindow().getDecorView(), BottomNavigationView.class);
+        if (id != 0 && bar != null && bar.getMenu().findItem(id) != null) {
+            bar.setSelectedItemId(id);
+            return;
+        }
+        System.out.println("(no view with id '" + step + "' on this screen)");
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print() {
+        Activity activity = current();
+        if (activity == null) {
+            System.out.println("(no activity: the app has finished)");
+            return;
+        }
+        System.out.println("--- screen: " + activity.getClass().getName());
+        printTree(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            System.out.println("--- dialog: " + dialog.getClass().getName());
+            printTree(dialog.getWindow().getDecorView(), "  ");
+        }
+    }
+
+    private static void printTree(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String idName = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                idName = "[" + view.getResources().getResourceEntryName(view.getId()) + "] ";
+            } catch (Exception ignored) {
+                idName = "";
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + idName + ((TextView) view).getText());
+        } else if (view.isClickable() && !idName.isEmpty()) {
+            System.out.println(indent + idName + "(clickable)");
+        } else if (view instanceof BottomNavigationView) {
+            BottomNavigationView bar = (BottomNavigationView) view;
+            for (int i = 0; i < bar.getMenu().size(); i++) {
+                if (bar.getMenu().getItem(i).isVisible()) {
+                    System.out.println(indent + "[" + view.getResources().getResourceEntryName(bar.getMenu().getItem(i).getItemId())
+                            + "] " + bar.getMenu().getItem(i).getTitle() + (bar.getSelectedItemId() == bar.getMenu().getItem(i).getItemId() ? " (selected)" : ""));
+                }
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTree(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private void writePng(String path) throws Exception {
+        Activity activity = current();
+        if (activity == null) {
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            root = dialog.getWindow().getDecorView();
+        }
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("\n(screen written to " + file + ")");
+    }
+}
