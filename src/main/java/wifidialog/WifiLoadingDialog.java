@@ -68,7 +68,7 @@ public final class WifiLoadingDialog extends BaseDialog {
 	}
 
 	public final void setupAnimation() {
-		this.loadingAnimation = AnimationUtils.loadAnimation(getContext(), 2130772021);
+		this.loadingAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.wifi_loading_rotate);
 		Animation animation = this.loadingAnimation;
 		if (animation != null) {
 			animation.setInterpolator(new LinearInterpolator());

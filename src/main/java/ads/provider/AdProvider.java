@@ -33,7 +33,7 @@ public abstract class AdProvider {
         this.adContext = adContext;
     }
 
-    public abstract AdError.ProviderType getProviderType();
+    public abstract AdError.AdsProvider getProviderType();
 
     /**
      * @return true 表示广告平台可用

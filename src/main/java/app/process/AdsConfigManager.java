@@ -2,7 +2,7 @@ package app.process;
 
 import app.verifymode.ModeConfig;
 
-import com.lbe.uniads.ub20;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.App;
 
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
@@ -36,13 +36,13 @@ public final class AdsConfigManager {
             byte[] config = prefs != null ? prefs.getBytes(ModeConfig.instance.isStrictVerifyMode() ?
                     "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
             if (config != null) {
-                ub20.ଢ().ଣ(config);
+                UniAdsManager.ଢ().ଣ(config);
             }
             // The flag defaults to true, so the call is made only when the store explicitly holds
             // false.
             Boolean showSwitch = prefs != null ? prefs.getBoolean("is_show_allow_recommend_switch", true) : null;
             if (showSwitch != null && !showSwitch) {
-                ub20.ଢ().ଝ(false);
+                UniAdsManager.ଢ().ଝ(false);
             }
 
         } catch (Throwable throwable) {

@@ -1,9 +1,9 @@
 package app.process;
 
-import com.lbe.mpsp.nano.PreferenceProto$IntArray;
-import com.lbe.mpsp.nano.PreferenceProto$PreferenceItem;
-import com.lbe.mpsp.nano.PreferenceProto$StringArray;
-import com.lbe.mpsp.nano.PreferenceProto$TimeInterval;
+import com.lbe.mpsp.nano.PreferenceProto.IntArray;
+import com.lbe.mpsp.nano.PreferenceProto.PreferenceItem;
+import com.lbe.mpsp.nano.PreferenceProto.StringArray;
+import com.lbe.mpsp.nano.PreferenceProto.TimeInterval;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,8 +50,8 @@ public final class PreferenceItemBuilder {
         return this;
     }
 
-    public final PreferenceProto$PreferenceItem toProto() {
-        PreferenceProto$PreferenceItem item = new PreferenceProto$PreferenceItem();
+    public final PreferenceItem toProto() {
+        PreferenceItem item = new PreferenceItem();
         item.କ = key;
         item.ଚ = type;
         item.ଣ = persistent;
@@ -91,13 +91,13 @@ public final class PreferenceItemBuilder {
             default:
                 switch (type) {
                     case 31:
-                        item.ଶଭ((PreferenceProto$TimeInterval) value);
+                        item.ଶଭ((TimeInterval) value);
                         break;
                     case 32:
-                        item.କଚ((PreferenceProto$StringArray) value);
+                        item.କଚ((StringArray) value);
                         break;
                     case 33:
-                        item.ଡଙ((PreferenceProto$IntArray) value);
+                        item.ଡଙ((IntArray) value);
                         break;
                 }
         }

@@ -3,33 +3,34 @@ package app.process;
 import android.app.Activity;
 
 import kotlin.Unit;
-import app.adloader.AdCallback;
-import app.process.UniAdsLoader;
-import app.adloader.UniAdsLoaderListener;
+import com.lbe.uniads.AdInteractionListener;
+import com.lbe.uniads.UniAdsLoader;
+import com.lbe.uniads.UniAdsLoaderListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.lbe.uniads.ub22_2;
-import com.lbe.uniads.ub39_2;
+import com.lbe.uniads.AdFormat;
+import com.lbe.uniads.AdRef;
+import com.lbe.uniads.AdError;
 
 /**
  * Forwards every loader call to the wrapped loader. It also fans listener and ad events out to
  * hook fields that can be set at any time.
  */
-public final class UniAdsLoaderWrapper<T extends ub39_2> implements UniAdsLoader<T> {
+public final class UniAdsLoaderWrapper<T extends AdError> implements UniAdsLoader<T> {
     public final UniAdsLoader<T> basic;
     // ad load success callback
-    public Function1<? super ub22_2<T>, Unit> onLoadSuccess;
+    public Function1<? super AdRef<T>, Unit> onLoadSuccess;
     // ad dismiss callback
-    public Function1<? super ub39_2, Unit> onAdDismiss;
+    public Function1<? super AdError, Unit> onAdDismiss;
     // ad interaction callback
-    public Function1<? super ub39_2, Unit> onAdInteraction;
+    public Function1<? super AdError, Unit> onAdInteraction;
 
     /**
      * Only read by the ad callback; nothing here assigns it, so it stays null unless set directly.
      */
-    public Function1<? super ub39_2, Unit> onAdShow;
+    public Function1<? super AdError, Unit> onAdShow;
 
     // ad load failure callback
     public Function0<Unit> onLoadFailure;
@@ -51,8 +52,8 @@ public final class UniAdsLoaderWrapper<T extends ub39_2> implements UniAdsLoader
             }
 
             @Override
-            public void onLoadSuccess(final ub22_2<T> ref) {
-                Function1<ub22_2<T>, Unit> onLoadSuccess;
+            public void onLoadSuccess(final AdRef<T> ref) {
+                Function1<AdRef<T>, Unit> onLoadSuccess;
                 T ad;
                 onLoadSuccess = UniAdsLoaderWrapper.this.getOnLoadSuccess();
                 if (onLoadSuccess != null) {
@@ -65,26 +66,26 @@ public final class UniAdsLoaderWrapper<T extends ub39_2> implements UniAdsLoader
                 }
                 // A new callback is registered on each successful load, and its events route to
                 // the current hook fields.
-                ad.registerCallback(new AdCallback() {
+                ad.registerCallback(new AdInteractionListener() {
                     @Override
-                    public void onAdDismiss(ub39_2 ad) {
-                        Function1<ub39_2, Unit> onAdDismiss = UniAdsLoaderWrapper.this.getOnAdDismiss();
+                    public void onAdDismiss(AdError ad) {
+                        Function1<AdError, Unit> onAdDismiss = UniAdsLoaderWrapper.this.getOnAdDismiss();
                         if (onAdDismiss != null) {
                             onAdDismiss.invoke(ad);
                         }
                     }
 
                     @Override
-                    public void onAdInteraction(ub39_2 ad) {
-                        Function1<ub39_2, Unit> onAdInteraction = UniAdsLoaderWrapper.this.getOnAdInteraction();
+                    public void onAdInteraction(AdError ad) {
+                        Function1<AdError, Unit> onAdInteraction = UniAdsLoaderWrapper.this.getOnAdInteraction();
                         if (onAdInteraction != null) {
                             onAdInteraction.invoke(ad);
                         }
                     }
 
                     @Override
-                    public void onAdShow(ub39_2 ad) {
-                        Function1<ub39_2, Unit> onAdShow = UniAdsLoaderWrapper.this.getOnAdShow();
+                    public void onAdShow(AdError ad) {
+                        Function1<AdError, Unit> onAdShow = UniAdsLoaderWrapper.this.getOnAdShow();
                         if (onAdShow != null) {
                             onAdShow.invoke(ad);
                         }
@@ -104,38 +105,38 @@ public final class UniAdsLoaderWrapper<T extends ub39_2> implements UniAdsLoader
     }
 
     @SuppressWarnings("unchecked")
-    public final Function1<ub22_2<T>, Unit> getOnLoadSuccess() {
-        return (Function1<ub22_2<T>, Unit>) onLoadSuccess;
+    public final Function1<AdRef<T>, Unit> getOnLoadSuccess() {
+        return (Function1<AdRef<T>, Unit>) onLoadSuccess;
     }
 
     @SuppressWarnings("unchecked")
-    public final Function1<ub39_2, Unit> getOnAdShow() {
-        return (Function1<ub39_2, Unit>) onAdShow;
+    public final Function1<AdError, Unit> getOnAdShow() {
+        return (Function1<AdError, Unit>) onAdShow;
     }
 
     @SuppressWarnings("unchecked")
-    public final Function1<ub39_2, Unit> getOnAdDismiss() {
-        return (Function1<ub39_2, Unit>) onAdDismiss;
+    public final Function1<AdError, Unit> getOnAdDismiss() {
+        return (Function1<AdError, Unit>) onAdDismiss;
     }
 
     @SuppressWarnings("unchecked")
-    public final Function1<ub39_2, Unit> getOnAdInteraction() {
-        return (Function1<ub39_2, Unit>) onAdInteraction;
+    public final Function1<AdError, Unit> getOnAdInteraction() {
+        return (Function1<AdError, Unit>) onAdInteraction;
     }
 
     public final void setOnLoadFailure(Function0<Unit> block) {
         onLoadFailure = block;
     }
 
-    public final void setOnLoadSuccess(Function1<? super ub22_2<T>, Unit> block) {
+    public final void setOnLoadSuccess(Function1<? super AdRef<T>, Unit> block) {
         onLoadSuccess = block;
     }
 
-    public final void setOnAdDismiss(Function1<? super ub39_2, Unit> block) {
+    public final void setOnAdDismiss(Function1<? super AdError, Unit> block) {
         onAdDismiss = block;
     }
 
-    public final void setOnAdInteraction(Function1<? super ub39_2, Unit> block) {
+    public final void setOnAdInteraction(Function1<? super AdError, Unit> block) {
         onAdInteraction = block;
     }
 
@@ -155,6 +156,21 @@ public final class UniAdsLoaderWrapper<T extends ub39_2> implements UniAdsLoader
     @Override
     public void setListener(UniAdsLoaderListener<T> listener) {
         this.basic.setListener(listener);
+    }
+
+    @Override
+    public void setListener(AdFormat format, AdFormat.Listener listener) {
+        this.basic.setListener(format, listener);
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        this.basic.attach(activity);
+    }
+
+    @Override
+    public boolean isAttached() {
+        return this.basic.isAttached();
     }
 
     @Override

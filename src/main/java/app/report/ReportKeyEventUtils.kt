@@ -36,7 +36,7 @@ object ReportKeyEventUtils {
             if (reportedEvents.size == 0) {
                 reportedEvents = sharedPreferences.getStringSet("had_report", HashSet()) as HashSet<String>
             }
-            val attr = com.lbe.attribute.ub22_2.ଢ(ctx)
+            val attr = com.lbe.attribute.AttributionHelper.ଢ(ctx)
             // Sends the pending event "1" only once attribution data is available. The flag is
             // reset before the recursive call so that call does not resend it.
             if (retryFlag != -1 && attr != null) {
@@ -104,7 +104,7 @@ object ReportKeyEventUtils {
             // The event must be a decimal integer string. Otherwise toInt throws, and the catch
             // below returns null.
             addictionReportRequest.ଠ = event.toInt() // 报告事件
-            val attribute = com.lbe.attribute.ub22_2.ଢ(ctx)
+            val attribute = com.lbe.attribute.AttributionHelper.ଢ(ctx)
             if (attribute != null) {
                 addictionReportRequest.ର = attribute.ହ
                 addictionReportRequest.କ = attribute.ଜ

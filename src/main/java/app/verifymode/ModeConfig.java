@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import com.lbe.attribute.AttributeHelper;
+import com.lbe.attribute.AttributionHelper;
 import com.lbe.matrix.ActivityUtils;
 import com.lbe.policy.PolicyManager;
 import com.lbe.uniads.UniAdsManager;
@@ -22,7 +22,7 @@ import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import startup.AppContextHolder;
 
-import network.ConnectivityHelper;
+import connectivity.ConnectivityHelper;
 
 /** 功能：运行模式配置中心（验证模式/严格模式/策略初始化），负责偏好监听、运行标志管理与策略服务初始化。 */
 public final class ModeConfig {
@@ -146,7 +146,7 @@ public final class ModeConfig {
         if (!servicesInitialized) {
             servicesInitialized = true;
             tryLogin(App.Companion.getApp());
-            AttributeHelper.init();
+            AttributionHelper.init();
             flag = true;
         } else {
             flag = false;

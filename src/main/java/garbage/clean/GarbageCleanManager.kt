@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.text.format.DateUtils
-import application.AppContextHolder
+import startup.AppContextHolder
 import com.alibaba.fastjson.JSON
 import com.mars.library.function.clean.garbage.GarbageDescs
 import com.mars.library.function.clean.garbage.GarbageNames

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.lbe.uniads.R;
-import com.lbe.uniads.internal.ub20;
+import com.lbe.matrix.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public abstract class NativeAdLayout<T> extends RelativeLayout {
         // Only a positive radius adds the corner transform; zero or negative loads the image as
         // is.
         if (radius > 0) {
-            drawableRequestBuilder.apply(new TransformOptions().transform(new CornerRadiusTransform(ub20.ହ(context, radius))))
+            drawableRequestBuilder.apply(new TransformOptions().transform(new CornerRadiusTransform(ActivityUtils.ହ(context, radius))))
                     .into(img);
         } else {
             drawableRequestBuilder.into(img);

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.lbe.uniads.AdManager;
+import com.lbe.uniads.UniAdsManager;
 
 import java.util.Locale;
 
@@ -66,7 +66,7 @@ public class App extends Application {
 
     /** Starts the ad SDK and hands it the stored ad configuration. */
     public void initAds() {
-        AdManager.getInstance().initialize();
+        UniAdsManager.getInstance().initialize();
         AdsConfigManager.INSTANCE.applyAdsConfig();
     }
 

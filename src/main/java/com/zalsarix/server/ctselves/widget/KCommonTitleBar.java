@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lbe.matrix.ub1c_2;
+import com.lbe.matrix.ActivityUtils;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity;
 import com.zalsarix.server.ctselves.databinding.AppLayoutCommonTitleBarBinding;
@@ -94,7 +94,7 @@ public final class KCommonTitleBar extends FrameLayout {
     }
 
     public final void applyStatusBarPadding() {
-        setPadding(0, ub1c_2.ୟ(getContext()), 0, 0);
+        setPadding(0, ActivityUtils.ୟ(getContext()), 0, 0);
     }
 
     /**

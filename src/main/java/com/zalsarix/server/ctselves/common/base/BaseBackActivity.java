@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lbe.uniads.ub20;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.dialog.BackDialogFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import adformat.AdInterstitial;
-import adformat.AdsLoader;
+import com.lbe.uniads.FullScreenAd;
+import com.lbe.uniads.UniAdsLoader;
 import app.process.AdsConfigManager;
 import app.process.UniAdsLoaderKt;
 import kotlin.Lazy;
@@ -94,7 +94,7 @@ public abstract class BaseBackActivity<T extends BaseAdViewModel, S extends View
     private void loadAd(String adName) {
         if (AdsConfigManager.INSTANCE.isFeatureEnabled(adName)) {
             final WeakReference<BaseBackActivity<T, S>> reference = new WeakReference<>(this);
-            final AdsLoader loader = UniAdsLoaderKt.toAdsLoader(ub20.ଢ().ଠ(adName));
+            final UniAdsLoader loader = UniAdsLoaderKt.asWrapper(UniAdsManager.ଢ().ଠ(adName));
             if (loader != null) {
                 if (!loader.isActivityAttached()) {
                     loader.attachActivity(this);
@@ -102,7 +102,7 @@ public abstract class BaseBackActivity<T extends BaseAdViewModel, S extends View
                 UniAdsLoaderKt.doOnLoadSuccess(loader, adRef -> {
                     final BaseBackActivity<T, S> activity = reference.get();
                     if (ActivityUtils.INSTANCE.isActivityAlive(activity) && adRef != null) {
-                        AdInterstitial ads = (AdInterstitial) adRef.get();
+                        FullScreenAd ads = (FullScreenAd) adRef.get();
                         if (ads != null) {
                             ads.show(activity);
                         }

@@ -7,13 +7,13 @@ import android.view.ViewParent;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.lbe.uniads.ub22_2;
+import com.lbe.uniads.AdRef;
 import com.zalsarix.server.ctselves.R;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import adformat.AdView;
+import com.lbe.uniads.AdView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
 
     private final void bindAd(BaseViewHolder helper, AdBean item) {
         View view;
-        ub22_2<AdView> ads = item.getAds();
+        AdRef<AdView> ads = item.getAds();
         if (ads == null) {
             view = null;
         } else {
@@ -132,7 +132,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
         MultiItemEntity item = getItem(position);
         if (item instanceof AdBean) {
             this.mCacheAd.remove(item);
-            ub22_2<AdView> ads = ((AdBean) item).getAds();
+            AdRef<AdView> ads = ((AdBean) item).getAds();
             if (ads != null) {
                 AdView adView = ads.get();
                 if (adView != null) {
@@ -145,7 +145,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
 
     private final void recyclerCache() {
         for (AdBean adBean : this.mCacheAd) {
-            ub22_2<AdView> ads = adBean.getAds();
+            AdRef<AdView> ads = adBean.getAds();
             if (ads != null) {
                 AdView adView = ads.get();
                 if (adView != null) {
@@ -167,13 +167,13 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
     @Metadata
     public static final class AdBean
             implements MultiItemEntity {
-        public ub22_2<AdView> ads;
+        public AdRef<AdView> ads;
 
-        public AdBean(ub22_2<AdView> adRef) {
+        public AdBean(AdRef<AdView> adRef) {
             this.ads = adRef;
         }
 
-        public final ub22_2<AdView> getAds() {
+        public final AdRef<AdView> getAds() {
             return this.ads;
         }
 
@@ -191,7 +191,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
          * consistent.
          */
         public int hashCode() {
-            ub22_2<AdView> adRef = this.ads;
+            AdRef<AdView> adRef = this.ads;
             if (adRef == null) {
                 return 0;
             }

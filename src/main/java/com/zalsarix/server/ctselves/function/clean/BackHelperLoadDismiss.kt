@@ -2,15 +2,15 @@ package com.zalsarix.server.ctselves.function.clean
 
 import android.app.Activity
 import android.util.Log
-import com.lbe.uniads.UniAds
+import com.lbe.uniads.AdError
 import local.net.app.core.feature.clean.BackHelper
 
 class BackHelperLoadDismiss(
     private val outer: BackHelper,
     private val activity: Activity,
-) : (UniAds?) -> Unit {
+) : (AdError?) -> Unit {
 
-    override fun invoke(ads: UniAds?) {
+    override fun invoke(ads: AdError?) {
         // A dismissed ad is recycled first; a null ad still finishes.
         ads?.recycle()
         Log.d("BackHelper", "ad dismiss")

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lbe.uniads.AdError;
-import com.lbe.uniads.UniAds;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 
 import kotlin.Metadata;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdWrapper;
+import com.lbe.uniads.UniAdsLoader;
 
 import app.process.AdsConfigManager;
 import app.process.UniAdsLoaderKt;
@@ -47,8 +47,8 @@ public final class GoodByeViewModel extends BaseViewModel {
 
     private void loadAd(Activity activity) {
         if (AdsConfigManager.INSTANCE.isFeatureEnabled(this.adPageName)) {
-            UniAds instance = UniAds.getInstance();
-            AdWrapper asWrapper = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
+            UniAdsManager instance = UniAdsManager.getInstance();
+            UniAdsLoader asWrapper = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
 
             // Stays null when no wrapper was created, so the flow still reaches exit without an
             // ad.

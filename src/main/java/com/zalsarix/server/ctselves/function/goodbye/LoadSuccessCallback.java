@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lbe.uniads.AdError;
 import com.lbe.uniads.AdRef;
 
-import ads.FullscreenAd;
+import com.lbe.uniads.FullScreenAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,14 +32,14 @@ public final class LoadSuccessCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdRef<FullscreenAd> ref) {
+    public final void invoke(AdRef<FullScreenAd> ref) {
         Log.d("GoodBye", "ad loadSuccess");
         // A finishing or destroyed activity, or a null ref, skips showing the ad.
         if (!activity.isFinishing() &&
                 !activity.isDestroyed() &&
                 ref != null
         ) {
-            FullscreenAd ad = ref.get();
+            FullScreenAd ad = ref.get();
             if (ad != null) {
                 ad.show(activity);
             }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import com.lbe.matrix.ub1c_2
+import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseFragment
@@ -40,7 +40,7 @@ class ScreenLocker2TopFragment : BaseFragment<BaseViewModel, FragmentScreenLocke
   override fun getBindLayout(): Int = R.layout.fragment_screen_locker_second
 
   private fun initStatusBarLayout() {
-    val statusHeight = ub1c_2.ୟ(context)
+    val statusHeight = ActivityUtils.ୟ(context)
     var layoutParams = binding.toolBar.layoutParams as FrameLayout.LayoutParams
     // topMargin is added to, not set, so every call shifts the views down by statusHeight again;
     // run this only once per created view.

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.lbe.attribute.AttributeManager;
+import com.lbe.attribute.AttributionHelper;
 import com.lbe.matrix.ActivityUtils;
 import com.lbe.policy.PolicyManager;
 import com.lbe.uniads.AdError;
 import com.lbe.uniads.AdRef;
-import com.lbe.uniads.UniAds;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
@@ -43,10 +43,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Metadata;
 
-import ads.AppStateInfo;
-import ads.AdLoader;
-import ads.AdLoadListener;
-import ads.AdInteractionListener;
+import com.lbe.uniads.FullScreenAd;
+import com.lbe.uniads.UniAdsLoader;
+import com.lbe.uniads.UniAdsLoaderListener;
+import com.lbe.uniads.AdInteractionListener;
 
 import app.verifymode.VerifyFlags;
 import app.verifymode.ModeConfig;
@@ -75,7 +75,7 @@ import app.report.PermissionUtils;
 import connectivity.ConnectivityHelper;
 
 @Metadata
-public final class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements AdLoadListener<AppStateInfo>, AdInteractionListener {
+public final class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements UniAdsLoaderListener<FullScreenAd>, AdInteractionListener {
     public static final Launcher Companion = new Launcher(null);
     private static final long BACK_PRESS_DURATION = 2000;
     private static final String TAB_ABOUT = "about";
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     private final Runnable userStayAdsAction;
     private boolean isEnableShowConnectionDialog;
 
-    private AppStateInfo userStayAds;
+    private FullScreenAd userStayAds;
 
     public MainActivity() {
         this.mTabLastName = "";
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 if (userStayAds != null && !userStayAds.isExpired()) {
                     // an unexpired ad is still pending, only reschedule
                 } else if (AdsConfigManager.INSTANCE.isFeatureEnabled("stay_home_standalone")) {
-                    AdLoader<AppStateInfo> adLoader = UniAds.getInstance().getLoader(
+                    UniAdsLoader<FullScreenAd> adLoader = UniAdsManager.getInstance().getLoader(
                             "stay_home_standalone");
                     if (adLoader != null) {
                         if (!adLoader.isReady()) {
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 util.markPolicyShown();
                 ConnectivityHelper.setPolicyAccepted(this, true);
                 PolicyManager.get().updateNow(null);
-                UniAds.getInstance().preloadAll();
+                UniAdsManager.getInstance().preloadAll();
 
                 if (!VerifyFlags.falseAlias) {
                     App.companion.getInstance().initAds();
@@ -443,7 +443,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
             EventTracker.getInstance(App.companion.getInstance()).logEvent("policy_dialog_confirm");
             policyDialog.dismiss();
-            UniAds.getInstance().preloadAll();
+            UniAdsManager.getInstance().preloadAll();
             String[] permission;
             if (util.isStrictDevice()) {
                 permission = PERMISSION_MORE_STYLE;
@@ -493,7 +493,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         // tab's fragment exists as a HomeFragment.
         if (requestCode == 4097) {
             PolicyManager.get().updateNow(null);
-            AttributeManager.reportAttribution();
+            AttributionHelper.reportAttribution();
             WifiHelper2.Companion.getInstance().refresh();
             final Fragment home = mHomFragments.get(TAB_HOME);
             if (home instanceof HomeFragment) {
@@ -549,7 +549,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     }
 
     @Override
-    public void onLoadSuccess(AdRef<AppStateInfo> adRef) {
+    public void onLoadSuccess(AdRef<FullScreenAd> adRef) {
         // The ad is shown only while resumed. Otherwise the reference is released instead of being
         // kept.
         if (!ActivityUtils.isActivityValid(this)) {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.lbe.matrix.ub1c_2
-import com.lbe.uniads.ub20
+import com.lbe.matrix.ActivityUtils
+import com.lbe.uniads.UniAdsManager
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
@@ -24,7 +24,7 @@ import process.doOnLoadFailure
 import process.doOnLoadSuccess
 import app.report.NetworkUtils
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
-import wrapper.FullScreenAd
+import com.lbe.uniads.FullScreenAd
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -89,13 +89,13 @@ class KNetworkDefenseResultActivity :
     val adKey = KOptResultAdConfig.getConfigs().adKey
     if (AdsConfigManager.isFeatureEnabled(adKey)) {
       val activityWeakReference = WeakReference(this)
-      val adUni = ub20.ଢ().ଠ(adKey).asWrapper()
+      val adUni = UniAdsManager.ଢ().ଠ(adKey).asWrapper()
       adUni?.apply {
         if(!isAttached()){
           attach(this@KNetworkDefenseResultActivity)
         }
         // 把广告大小修改为 屏幕宽度 - 16dp
-        setSize(ub1c_2.ଡ(App.app) - ub1c_2.ହ(App.app, 16), -1)
+        setSize(ActivityUtils.ଡ(App.app) - ActivityUtils.ହ(App.app, 16), -1)
         doOnLoadSuccess<FullScreenAd> {
           val activity = activityWeakReference.get()
           if (NetworkUtils.isActivityAlive(activity) && it != null) it.get()?.show(activity)
@@ -119,7 +119,7 @@ class KNetworkDefenseResultActivity :
       // The weak reference stops the pending ad callback from holding this activity; the ad shows
       // only if the activity is still alive.
       val activityWeakReference = WeakReference(this)
-      ub20.ଢ().ଠ("network_devices_after_standalone")
+      UniAdsManager.ଢ().ଠ("network_devices_after_standalone")
         .asWrapper()
         ?.apply {
           if (!isAttached()) {
@@ -179,7 +179,7 @@ class KNetworkDefenseResultActivity :
 
     fun createSelfDevInfo(c: Context): DevInfo {
       return DevInfo(
-        ub1c_2.ଣ("wlan0"),
+        ActivityUtils.ଣ("wlan0"),
         NetworkUtils.getLocalIpAddress(true),
         Build.MANUFACTURER, 1, c.getString(R.string.app_network_defense_myself)
       )

@@ -9,7 +9,7 @@ import app.netutil.WifiConnectionListener
 import app.netutil.WifiHelper
 import app.netutil.WifiHelper2
 import app.netutil.WifiPasswordListener
-import report.runSafely
+import app.report.runSafely
 import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseViewModel

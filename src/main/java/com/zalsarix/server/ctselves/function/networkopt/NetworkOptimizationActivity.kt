@@ -15,7 +15,7 @@ import app.function.FunctionType
 import app.netutil.WifiHelper2
 import app.report.gone
 import app.report.visible
-import com.lbe.matrix.ub1c_2
+import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
@@ -78,7 +78,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
      */
     private val mTransitionAnimRunnable by lazy {
         TransitionAnimRunnable(binding, viewModel, this) {
-            if (!ub1c_2.ଷ(this)) {
+            if (!ActivityUtils.ଷ(this)) {
                 return@TransitionAnimRunnable
             }
             mHandler.postDelayed({
@@ -88,7 +88,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
     }
 
     private val mAdapter: NetworkOptAdapter = NetworkOptAdapter({
-        if (!ub1c_2.ଷ(this)) {
+        if (!ActivityUtils.ଷ(this)) {
             return@NetworkOptAdapter
         }
         mHandler.post(mTransitionAnimRunnable) // 全部动画结束，进行页面跳转

@@ -120,7 +120,7 @@ public final class KNetworkVelocityResultView extends FrameLayout {
       // The animation is loaded once and reused on later calls. The linear interpolator keeps it
       // moving at a constant rate.
       if (this.loadingAnimation == null) {
-         this.loadingAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130771988);
+         this.loadingAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.app_loading_rotate);
          Animation animation = this.loadingAnimation;
          if (animation != null) {
             animation.setInterpolator(new LinearInterpolator());

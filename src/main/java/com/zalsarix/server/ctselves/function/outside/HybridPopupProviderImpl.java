@@ -87,8 +87,8 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
     }
 
     @Override
-    public Class<? extends CollapsibleAdView> createHybridPopup(com.lbe.uniads.ub39_2.ub1d_2 type,
-            com.lbe.uniads.ub39_2.ub22_2 provider, String pageName) {
+    public Class<? extends CollapsibleAdView> createHybridPopup(com.lbe.uniads.AdError.Placement type,
+            com.lbe.uniads.AdError.Options provider, String pageName) {
         // Returns the popup chosen by the last preloadHybridPopup, or null after the mask became
         // 0.
         return this.nextPopup;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.lbe.matrix.ub1c_2;
+import com.lbe.matrix.ActivityUtils;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseFragment;
 import com.zalsarix.server.ctselves.databinding.MainOutsideDialogLayoutBinding;
@@ -76,7 +76,7 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
         pkgName = Objects.requireNonNull(getArguments()).getString(EXTRA_PKGNAME, "");
         //关闭
         getBinding().icClose.setOnClickListener(view -> {
-            if (ub1c_2.ଷ(getActivity())) {
+            if (ActivityUtils.ଷ(getActivity())) {
                 Objects.requireNonNull(getActivity()).finish();
                 // Zero animation resources make the activity close with no transition.
                 Objects.requireNonNull(getActivity()).overridePendingTransition(0, 0);

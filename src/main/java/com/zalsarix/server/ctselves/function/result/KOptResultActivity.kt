@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdCallback
 import app.ads.AdCallbackWithActions
 import app.ads.LambdaAdCallback
-import app.adsdk.AdInteractionListener
-import app.adsdk.AdLoadListener
-import app.adsdk.AdView
+import com.lbe.uniads.AdInteractionListener
+import com.lbe.uniads.UniAdsLoaderListener
+import com.lbe.uniads.AdView
 import app.dialog.PermissionDialog
 import app.display.DisplayUtils
 import app.process.AdsConfigManager
@@ -23,10 +23,10 @@ import app.report.NetworkUtils
 import app.report.ReportKeyEventUtils
 import app.result.KOptResultItem
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
-import com.lbe.uniads.ub1c_2
-import com.lbe.uniads.ub20
-import com.lbe.uniads.ub22_2
-import com.lbe.uniads.ub39_2
+import com.lbe.uniads.AdFormat
+import com.lbe.uniads.UniAdsManager
+import com.lbe.uniads.AdRef
+import com.lbe.uniads.AdError
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseActivity
@@ -202,7 +202,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
             // Held weakly so the pending load does not keep a finished activity alive. The show is
             // skipped unless the activity is still alive.
             val adHostActWr = WeakReference(this)
-            asWrapper(ub20.ଢ().ଠ(fullAdId))?.apply {
+            asWrapper(UniAdsManager.ଢ().ଠ(fullAdId))?.apply {
                 // The activity is bound only for an ad that has not loaded yet.
                 if (!this.isLoaded()) {
                     bindActivity(this@KOptResultActivity)
@@ -226,15 +226,15 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         // If the feature is off for this unit, nothing loads and the callback is never invoked.
         // The list keeps its data without that ad.
         if (AdsConfigManager.isFeatureEnabled(adUnitId)) {
-            ub20
+            UniAdsManager
                 .ଢ().ହ(adUnitId)
                 .apply {
                     attach(
-                        com.lbe.matrix.ub1c_2.ଡ(this@KOptResultActivity),
+                        com.lbe.matrix.ActivityUtils.ଡ(this@KOptResultActivity),
                         -1
                     )
-                    setActivityProvider(ub1c_2.ଝ,
-                        object : ub1c_2.ub1c_3 {
+                    setActivityProvider(AdFormat.ଝ,
+                        object : AdFormat.Listener {
                             override fun getActivity(): FragmentActivity {
                                 return this@KOptResultActivity
                             }
@@ -243,17 +243,17 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
                                 callback.onLoadFailed(message)
                             }
                         })
-                    setListener(object : AdLoadListener<AdView?> {
+                    setListener(object : UniAdsLoaderListener<AdView?> {
                         // Load failures reach the callback through the activity provider's message
                         // path above, not through this listener.
                         override fun onLoadFailure() {}
-                        override fun onLoadSuccess(adView: ub22_2<AdView?>?) {
+                        override fun onLoadSuccess(adView: AdRef<AdView?>?) {
                             adView?.get()?.registerCallback(object : AdInteractionListener {
-                                override fun onAdInteraction(adError: ub39_2?) {}
-                                override fun onAdShow(adError: ub39_2?) {}
+                                override fun onAdInteraction(adError: AdError?) {}
+                                override fun onAdShow(adError: AdError?) {}
                                 // A dismissal is reported as onAdFailed, so the ad's slot is
                                 // removed from the list.
-                                override fun onAdDismiss(adError: ub39_2?) {
+                                override fun onAdDismiss(adError: AdError?) {
                                     callback.onAdFailed(adError)
                                 }
                             })

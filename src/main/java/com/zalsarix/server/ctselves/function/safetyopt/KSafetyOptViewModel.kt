@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import androidx.lifecycle.MutableLiveData
 import app.netutil.WifiHelper
 import app.report.runSafely
-import com.lbe.matrix.ub1c_2
+import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import com.zalsarix.server.ctselves.function.network.IWifiInfo
@@ -120,7 +120,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeCache {
             list.add(context.getString(R.string.app_network_mac_format, bssid))
         }
         // address of the wlan0 interface
-        list.add(context.getString(R.string.app_network_ip_format, ub1c_2.ଣ("wlan0")))
+        list.add(context.getString(R.string.app_network_ip_format, ActivityUtils.ଣ("wlan0")))
         mInfo.value = list
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lbe.attribute.AttributionHelper;
 import com.lbe.policy.PolicyManager;
-import com.lbe.uniads.AdManager;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
@@ -19,7 +19,7 @@ import app.report.ReportKeyEventUtils;
 
 import privacy.PrivacyConsentHelper;
 
-import network.ConnectivityHelper;
+import connectivity.ConnectivityHelper;
 
 import app.verifymode.ModeConfig;
 import app.verifymode.VerifyFlags;
@@ -101,7 +101,7 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
             PermissionsUtil.INSTANCE.markPolicyShown();
             ModeConfig.instance.resetVerifyFlags();
             //初始化ad
-            AdManager.getInstance().initialize();
+            UniAdsManager.getInstance().initialize();
             AdsConfigManager.INSTANCE.applyAdsConfig();
             toSplash();
         });

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.lbe.attribute.AttributionHelper;
 import com.lbe.matrix.ActivityUtils;
-import com.lbe.uniads.AdManager;
+import com.lbe.uniads.UniAdsManager;
 import com.lbe.uniads.AdError;
 import com.lbe.uniads.AdRef;
 import com.zalsarix.server.ctselves.App;
@@ -19,10 +19,10 @@ import com.zalsarix.server.ctselves.databinding.ActivitySplashBinding;
 import com.zalsarix.server.ctselves.function.main.MainActivity;
 import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 
-import ads.AdListener;
-import ads.AdLoadCallback;
-import ads.AdSlot;
-import ads.AdView;
+import com.lbe.uniads.AdInteractionListener;
+import com.lbe.uniads.UniAdsLoaderListener;
+import com.lbe.uniads.UniAdsLoader;
+import com.lbe.uniads.AdView;
 
 import app.verifymode.ModeConfig;
 import app.verifymode.VerifyFlags;
@@ -40,7 +40,7 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 /**
  * 开屏页面，执行线上开屏广告的策略
  */
-public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySplashBinding> implements AdListener<AdView>, AdLoadCallback {
+public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySplashBinding> implements AdInteractionListener, UniAdsLoaderListener<AdView> {
 
     public static final Companion Companion = new Companion();
 
@@ -186,7 +186,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
             goToMainOnUiThread(true);
             return;
         }
-        AdSlot<AdView> slot = AdManager.getInstance().getSlot("splash_express");
+        UniAdsLoader<AdView> slot = UniAdsManager.getInstance().getSlot("splash_express");
         if (slot != null) {
             // Loads only when nothing is ready. The callback and the 10 s timeout are set in both
             // cases.

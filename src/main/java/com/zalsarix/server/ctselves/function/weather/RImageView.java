@@ -9,7 +9,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView whose content is clipped to a rectangle with rounded corners (8dp radius).
+ * ImageView whose background and image are clipped to a rectangle with rounded corners (8dp
+ * radius).
  */
 public class RImageView extends AppCompatImageView {
 
@@ -27,13 +28,13 @@ public class RImageView extends AppCompatImageView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
         clipPath.reset();
         clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         int save = canvas.save();
         canvas.clipPath(clipPath);
-        super.onDraw(canvas);
+        super.draw(canvas);
         canvas.restoreToCount(save);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.lbe.uniads.ub20;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
@@ -120,7 +120,7 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_open);
             // The open state passes false here and the closed state passes true.
-            ub20.ଢ().ଝ(false);
+            UniAdsManager.ଢ().ଝ(false);
         } else {
             TextView textView = getBinding().tvSettingSwitch;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -130,7 +130,7 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_close);
-            ub20.ଢ().ଝ(true);
+            UniAdsManager.ଢ().ଝ(true);
         }
         // The field is updated after the UI, so isOpenAdSetting still returns the old state while
         // the branches above run.

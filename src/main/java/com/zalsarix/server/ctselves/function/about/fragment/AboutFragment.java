@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lbe.matrix.ub1c_2;
+import com.lbe.matrix.ActivityUtils;
 import com.lbe.policy.PolicyManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.zalsarix.server.ctselves.utils.log.DebugLog;
-import device.ConnectivityHelper;
+import connectivity.ConnectivityHelper;
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 import app.report.ChannelChecker;
@@ -101,7 +101,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             Context context2 = getContext();
             // Throws NullPointerException if the fragment is not attached to a context.
             Objects.requireNonNull(context2);
-            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, 2131099726), 0, 0, ub1c_2.ହ(getContext(), 2)));
+            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, 2131099726), 0, 0, ActivityUtils.ହ(getContext(), 2)));
 
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
@@ -158,9 +158,9 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             deviceInfo.append("DensityDPI:" + dm.densityDpi).append("\n");
             deviceInfo.append("VersionName:" + "1.0.220310.610").append("\n").append("VersionCode:" + 33).append("\n");
             deviceInfo.append("Channel:" + App.Companion.getChannel()).append("\n");
-            deviceInfo.append("GoogleADID:" + ub1c_2.ର(context)).append("\n");
+            deviceInfo.append("GoogleADID:" + ActivityUtils.ର(context)).append("\n");
             deviceInfo.append("UserDimen:" + ConnectivityHelper.getUserDimen(context)).append("\n");
-            deviceInfo.append("AndroidID:" + ub1c_2.ର(context)).append("\n");
+            deviceInfo.append("AndroidID:" + ActivityUtils.ର(context)).append("\n");
             deviceInfo.append("Build.MANUFACTURER:" + Build.MANUFACTURER).append("\n");
             deviceInfo.append("Build.MODEL:" + Build.MODEL).append("\n");
             deviceInfo.append("Build.PRODUCT:" + Build.PRODUCT).append("\n");
@@ -168,11 +168,11 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             deviceInfo.append("Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT).append("\n");
             // The policy and ad-policy versions share one line with no separator between the first
             // value and the second label.
-            deviceInfo.append("policy version code:" + PolicyManager.get().getVersion()).append("AdPolicy Version Code").append(com.lbe.uniads.ub20.ଢ().ର()).append("\n");
+            deviceInfo.append("policy version code:" + PolicyManager.get().getVersion()).append("AdPolicy Version Code").append(com.lbe.uniads.UniAdsManager.ଢ().ର()).append("\n");
             // Both flags read as true when the preference was never written.
             deviceInfo.append("Re:").append(PreferenceHolder.getInstance(App.Companion.getApp()).getPreferences().getBoolean("key_is_verify", true)).append("\n");
             deviceInfo.append("pause_lazarus:").append(PreferenceHolder.getInstance(App.Companion.getApp()).getPreferences().getBoolean("key_pause_lazarus", true)).append("\n");
-            com.lbe.attribute.ub39_2.ub1d_2 attribution = com.lbe.attribute.ub22_2.ଢ(context);
+            com.lbe.attribute.ub39_2.ub1d_2 attribution = com.lbe.attribute.AttributionHelper.ଢ(context);
             // Without attribution, only the source line is written, with the text "null", and the
             // site and campaign lines are left out.
             if (attribution != null) {
@@ -186,7 +186,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             toClipboard(stringBuffer);
             // The dialog shows the same text that was just copied to the clipboard.
             new AlertDialog.Builder(context).setMessage(deviceInfo).show();
-            DebugLog.log("androidId:" + ub1c_2.ର(context));
+            DebugLog.log("androidId:" + ActivityUtils.ର(context));
         }
     }
 }

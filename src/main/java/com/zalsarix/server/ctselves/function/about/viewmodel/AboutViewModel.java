@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.lbe.uniads.ub20;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
@@ -101,7 +101,7 @@ public final class AboutViewModel extends BaseViewModel {
             String string4 = App.Companion.getApp().getString(R.string.setting_use_title);
             arrayList.add(new AboutItem(AboutItemType.FEED_USE, string4, null, 4, null));
         } else {
-            ub20.ଢ().ଝ(false);
+            UniAdsManager.ଢ().ଝ(false);
         }
         AboutItemType aboutItemType = AboutItemType.UPDATE;
         String string5 = App.Companion.getApp().getString(R.string.cur_version);

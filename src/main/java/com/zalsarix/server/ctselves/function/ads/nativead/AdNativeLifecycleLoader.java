@@ -6,7 +6,7 @@ import com.lbe.matrix.ActivityUtils;
 import com.lbe.uniads.AdError;
 import com.lbe.uniads.AdFormat;
 import com.lbe.uniads.AdRef;
-import com.lbe.uniads.UniAds;
+import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.common.base.BaseLifecycleObserver;
 
 import java.lang.ref.WeakReference;
@@ -15,8 +15,8 @@ import app.ads.AdCallback;
 import app.process.AdsConfigManager;
 import app.process.UniAdsLoaderKt;
 
-import adcore.AdLoader;
-import adcore.AdView;
+import com.lbe.uniads.UniAdsLoader;
+import com.lbe.uniads.AdView;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
         if (!AdsConfigManager.INSTANCE.isFeatureEnabled(this.adsPackageName)) {
             return;
         }
-        final AdLoader asWrapper = UniAdsLoaderKt.asWrapper(UniAds.getInstance().getAd(this.adsPackageName));
+        final UniAdsLoader asWrapper = UniAdsLoaderKt.asWrapper(UniAdsManager.getInstance().getAd(this.adsPackageName));
         if (asWrapper == null) {
             return;
         }
