@@ -23,6 +23,13 @@ public final class UniAdsManager {
         return INSTANCE;
     }
 
+    private app.events.EventSink eventSink;
+
+    /** The app's sink for the SDK's events; the stand-in shows no ad, so it sends none. */
+    public void setEventSink(app.events.EventSink sink) {
+        eventSink = sink;
+    }
+
     public void initialize() {
     }
 

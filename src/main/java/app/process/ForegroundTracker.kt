@@ -36,7 +36,6 @@ class ForegroundTracker {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            removeActivity(activity)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

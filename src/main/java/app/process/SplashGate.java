@@ -57,7 +57,7 @@ public final class SplashGate {
                 for (int i = 0; i < activities.size(); i++) {
                     joined = joined + activities.get(i) + ";";
                 }
-                SplashActivity.Companion.show(joined);
+                SplashActivity.Companion.launchFromSource(joined);
             }
         }
     }

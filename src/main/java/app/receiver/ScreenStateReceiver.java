@@ -63,7 +63,12 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     intentFilter.addAction("com.miui.fullscreen_state_change");
                     // High priority asks for early delivery among receivers of ordered broadcasts.
                     intentFilter.setPriority(999);
-                    App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter);
+                    // From API 33 a receiver of other apps' broadcasts must say it is exported.
+                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                        App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED);
+                    } else {
+                        App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter);
+                    }
                 } catch (Exception e) {
 
                 }

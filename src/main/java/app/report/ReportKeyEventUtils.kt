@@ -3,6 +3,8 @@ package app.report
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
+import com.zalsarix.server.ctselves.App
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +24,9 @@ object ReportKeyEventUtils {
      */
     private var reportedEvents: HashSet<String> = HashSet()
 
-    private var reportUrl = if (AppState.isOverseas()) "https://test.api.example/cm/addiction-report"
+    // The page_default setting "key_report_url" points the reports at another server.
+    private var reportUrl = PreferenceHolder.getInstance(App.getContext()).getPrefs().getString("key_report_url", null)
+        ?: if (AppState.isOverseas()) "https://test.api.example/cm/addiction-report"
     else "https://api.example/cm/addiction-report"
 
     // -1 means no pending report of event "1"

@@ -30,6 +30,11 @@ public final class PreferenceProto {
             return MessageNano.mergeFrom(new PreferenceItem(), data);
         }
 
+        /** The value the typed setter stored (Boolean, Integer, Long, Double, String, byte[], Float or a message). */
+        public Object getValue() {
+            return value;
+        }
+
         private PreferenceItem setValue(int field, Object newValue) {
             if (newValue == null) throw new NullPointerException();
             valueField = field;

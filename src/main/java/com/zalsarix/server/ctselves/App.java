@@ -7,10 +7,19 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.lbe.uniads.UniAdsManager;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
+import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import app.process.AdsConfigManager;
+import app.process.AppState;
+import app.process.EventLogger;
+import app.process.ForegroundTracker;
+import app.process.PreferenceStorageFactory;
+import app.process.SplashGate;
+import app.receiver.ScreenStateReceiver;
 import app.verifymode.ModeConfig;
 
 /**
@@ -30,6 +39,23 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        // The default preference pages, as the remote configuration would first deliver them.
+        PreferenceHolder.getInstance(this).seed(PreferenceStorageFactory.INSTANCE.buildPreferenceStorage(true));
+        ModeConfig.instance.startModeCheck();
+        UniAdsManager.getInstance().setEventSink(new EventLogger());
+        // Back from more than 30 s in the background, the splash shows again.
+        ForegroundTracker tracker = ForegroundTracker.Companion.getInstance();
+        registerActivityLifecycleCallbacks(tracker.getLifecycleCallbacks());
+        tracker.getState().observeForever(snapshot -> {
+            if (snapshot.getState() == AppState.BACKGROUND) {
+                SplashGate.companion.getInstance().markBackgroundTime();
+            } else if (snapshot.getState() == AppState.FOREGROUND) {
+                SplashGate.companion.getInstance().maybeShowSplash(snapshot.getActivities());
+            }
+        });
+        ScreenStateReceiver.companion.register();
+        // The alive report goes out once, ten minutes after the first start.
+        AliveReportReceiver.Companion.scheduleAlarm(this, TimeUnit.MINUTES.toMillis(10));
     }
 
     public static App getInstance() {

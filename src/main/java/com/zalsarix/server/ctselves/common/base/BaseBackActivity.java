@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
 import kotlin.Unit;
-import util.ActivityUtils;
+import app.report.NetworkUtils;
 
 /**
  * Activity that intercepts back: the first press shows a confirm dialog, and once the finish flag
@@ -41,6 +41,7 @@ public abstract class BaseBackActivity<T extends BaseAdViewModel, S extends View
             final String source = getEventConfigInner().getSource();
             final Bundle argument = new Bundle();
             argument.putString("source", source);
+            fragment.setArguments(argument);
             fragment.setOnCancel(() -> {
                 onBackDialogCancelClick();
                 return Unit.INSTANCE;
@@ -101,7 +102,7 @@ public abstract class BaseBackActivity<T extends BaseAdViewModel, S extends View
                 }
                 UniAdsLoaderKt.doOnLoadSuccess(loader, adRef -> {
                     final BaseBackActivity<T, S> activity = reference.get();
-                    if (ActivityUtils.INSTANCE.isActivityAlive(activity) && adRef != null) {
+                    if (NetworkUtils.INSTANCE.isActivityAlive(activity) && adRef != null) {
                         FullScreenAd ads = (FullScreenAd) adRef.get();
                         if (ads != null) {
                             ads.show(activity);

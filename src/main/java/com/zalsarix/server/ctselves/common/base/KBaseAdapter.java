@@ -1,7 +1,9 @@
 package com.zalsarix.server.ctselves.common.base;
 
+import android.view.ViewGroup;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.Metadata;
 
@@ -11,9 +13,11 @@ public abstract class KBaseAdapter<T, VH extends BaseViewHolder>
     public abstract int getLayoutId();
 
     public KBaseAdapter() {
-        super(null);
-        // Called from the constructor before subclass fields are initialised, so getLayoutId
-        // should return a constant.
-        this.mLayoutResId = getLayoutId();
+        super(0);
+    }
+
+    @Override
+    protected VH onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, getLayoutId());
     }
 }

@@ -14,14 +14,10 @@ import com.lbe.uniads.AdInteractionListener
 import com.lbe.uniads.UniAdsLoaderListener
 import com.lbe.uniads.AdView
 import app.dialog.PermissionDialog
-import app.display.DisplayUtils
 import app.process.AdsConfigManager
-import app.process.asWrapper
-import app.process.doOnAdDismiss
-import app.process.doOnLoadSuccess
+import app.process.UniAdsLoaderKt
 import app.report.NetworkUtils
 import app.report.ReportKeyEventUtils
-import app.result.KOptResultItem
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import com.lbe.uniads.AdFormat
 import com.lbe.uniads.UniAdsManager
@@ -64,7 +60,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
     private val toKillVirusBlock: () -> Unit = {
         EventTracker.getInstance(App.getInstance())
             .trackEvent("event_antivirus_click",getOptLocationJsonBuilder())
-        AntiVirusActivity.start(this)
+        AntiVirusActivity.Companion.start(this)
     }
 
     override fun getBindLayout(): Int {
@@ -105,9 +101,26 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         super.onDestroy()
     }
 
+    /**
+     * PermissionsActivity answers a request made from checkPermission or showReadPhoneStateDialog;
+     * once the permission is held, the recommendation that asked for it opens.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            REQUEST_PERMISSION_KILL_VIRUS -> if (PermissionsUtil.INSTANCE.hasStoragePermission()) checkPermission(requestCode, toKillVirusBlock)
+            REQUEST_PERMISSION_CLEAN -> if (PermissionsUtil.INSTANCE.hasStoragePermission()) checkPermission(requestCode, toCleanBlock)
+            REQUEST_PERMISSION_MONITOR -> if (PermissionsUtil.INSTANCE.hasPhoneStatePermission()) {
+                TrafficActivity.Companion.start(this)
+                finish()
+            }
+        }
+    }
+
     private fun addItemDecoration(recyclerView: RecyclerView) {
         // The offset is negative, e.g. -12dp. With it, type 2 items overlap the item above them.
-        val offset = 0 - DisplayUtils.dpToPx(12, this)
+        val offset = 0 - NetworkUtils.dpToPx(this, 12)
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Items of view type 2 after the first position are pulled up by 12dp
@@ -124,7 +137,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         trackBackEvent()
         KProgressDialog().show(this)
         viewModel.loadStandaloneAd(
-            mHeaderProvider.getAdConfig().getStandaloneAdId(),
+            mHeaderProvider.getAdConfig().getBackIntercept(),
             this
         ) {
             finish()
@@ -136,8 +149,8 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
      * and the page stays. requestCode tells which action asked.
      */
     private fun checkPermission(requestCode: Int, block: () -> Unit) {
-        if (!PermissionsUtil.hasStoragePermission()) {
-            val isPermanentlyDenied = PermissionsUtil.isPermissionPermanentlyDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (!PermissionsUtil.INSTANCE.hasStoragePermission()) {
+            val isPermanentlyDenied = PermissionsUtil.INSTANCE.permissionPermanentlyDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // The settings hint is shown only when the permission is permanently denied. Otherwise
             // msg is null.
             val msg = if (isPermanentlyDenied) resources.getString(R.string.app_permission_tip_in_setting) else null
@@ -183,7 +196,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
 
     private fun loadBottomAd() {
         // With no bottom ad id, no ad is requested.
-        val bottomAdId = mHeaderProvider.getAdConfig().getBottomAdId() ?: return
+        val bottomAdId = mHeaderProvider.getAdConfig().getFunctionBottomName() ?: return
         loadNativeAd(bottomAdId, AdCallbackWithActions(
             onLoaded = {
                 if (it != null) {
@@ -197,23 +210,23 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
     }
 
     private fun loadEnterFullScreenAd() {
-        val fullAdId = mHeaderProvider.getAdConfig().getFullScreenAdId() ?: return
-        if (AdsConfigManager.isFeatureEnabled(fullAdId)) {
+        val fullAdId = mHeaderProvider.getAdConfig().getEnterFullName() ?: return
+        if (AdsConfigManager.INSTANCE.isFeatureEnabled(fullAdId)) {
             // Held weakly so the pending load does not keep a finished activity alive. The show is
             // skipped unless the activity is still alive.
             val adHostActWr = WeakReference(this)
-            asWrapper(UniAdsManager.ଢ().ଠ(fullAdId))?.apply {
+            UniAdsLoaderKt.asWrapper(UniAdsManager.ଢ().ଠ(fullAdId))?.apply {
                 // The activity is bound only for an ad that has not loaded yet.
                 if (!this.isLoaded()) {
                     bindActivity(this@KOptResultActivity)
                 }
-                doOnLoadSuccess {
+                UniAdsLoaderKt.doOnLoadSuccess(this) {
                     val activity = adHostActWr.get()
-                    if (NetworkUtils.instance.isActivityAlive(activity) && it != null) {
+                    if (NetworkUtils.isActivityAlive(activity) && it != null) {
                         it.get()?.show(activity)
                     }
                 }
-                doOnAdDismiss {
+                UniAdsLoaderKt.doOnAdDismiss(this) {
                     // The ad is released once dismissed.
                     it?.recycle()
                 }
@@ -225,11 +238,11 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
     private fun loadNativeAd(adUnitId: String, callback: AdCallback) {
         // If the feature is off for this unit, nothing loads and the callback is never invoked.
         // The list keeps its data without that ad.
-        if (AdsConfigManager.isFeatureEnabled(adUnitId)) {
+        if (AdsConfigManager.INSTANCE.isFeatureEnabled(adUnitId)) {
             UniAdsManager
                 .ଢ().ହ(adUnitId)
                 .apply {
-                    attach(
+                    setSize(
                         com.lbe.matrix.ActivityUtils.ଡ(this@KOptResultActivity),
                         -1
                     )
@@ -266,7 +279,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
     }
 
     private fun loadTopAd() {
-        val topAdId = mHeaderProvider.getAdConfig().getTopAdId() ?: return
+        val topAdId = mHeaderProvider.getAdConfig().getFunctionTopName() ?: return
         loadNativeAd(topAdId, LambdaAdCallback(
             {
                 if (it != null) {
@@ -289,7 +302,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
 
     private fun onDispatchItemClick(item: KOptResultItem) {
         // Clicks are ignored once the activity is no longer alive.
-        if (!NetworkUtils.instance.isActivityAlive(this)) return
+        if (!NetworkUtils.isActivityAlive(this)) return
         when (item.type) {
             ResultType.HARDWARE -> {
                 onHardwareClick()
@@ -330,7 +343,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
     private fun onNetworkVelocityClick() {
         EventTracker.getInstance(App.getInstance())
             .trackEvent("event_speed_test_click", getOptLocationJsonBuilder())
-        KNetworkVelocityActivity.start(this, "finish_page")
+        KNetworkVelocityActivity.launch(this, "finish_page")
         finish()
     }
 
@@ -338,8 +351,8 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         EventTracker.getInstance(App.getInstance())
             .trackEvent("event_network_monitor_click", getOptLocationJsonBuilder())
         // Strict devices open traffic without the phone state permission.
-        if (PermissionsUtil.hasPhoneStatePermission() || PermissionsUtil.isStrictDevice()) {
-            TrafficActivity.start(this@KOptResultActivity)
+        if (PermissionsUtil.INSTANCE.hasPhoneStatePermission() || PermissionsUtil.INSTANCE.isStrictDevice()) {
+            TrafficActivity.Companion.start(this@KOptResultActivity)
             finish()
         } else {
             showReadPhoneStateDialog()
@@ -352,12 +365,12 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         binding.flHeaderContent.addView(mHeaderProvider.createView(this))
         // The key event is reported only for NETWORK_OPT and HARDWARE headers.
         if (mHeaderProvider.type() == ResultType.NETWORK_OPT || mHeaderProvider.type() == ResultType.HARDWARE) {
-            ReportKeyEventUtils.instance.reportKeyEvent("5", this)
+            ReportKeyEventUtils.reportKeyEvent("5", this)
         }
     }
 
     private fun showReadPhoneStateDialog() {
-        val isPermanentlyDenied = PermissionsUtil.isPermissionPermanentlyDenied(this, Manifest.permission.READ_PHONE_STATE)
+        val isPermanentlyDenied = PermissionsUtil.INSTANCE.permissionPermanentlyDenied(this, Manifest.permission.READ_PHONE_STATE)
         val msg = if (isPermanentlyDenied) resources.getString(R.string.app_permission_tip_in_setting) else null
         PermissionDialog(this, getString(R.string.phone_state_permissions), msg) {
             PermissionsActivity.startActivityForResult(this@KOptResultActivity, false, REQUEST_PERMISSION_MONITOR, isPermanentlyDenied, Manifest.permission.READ_PHONE_STATE)
@@ -366,7 +379,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
 
     private fun trackBackEvent() {
         val map = HashMap<String, Any>()
-        mHeaderProvider.getSource()?.let {
+        mHeaderProvider.getKey()?.let {
             map["source"] = it
         }
         EventTracker.getInstance(App.getInstance())
@@ -375,11 +388,11 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
 
     private fun trackShowEvent() {
         val map = HashMap<String, Any>()
-        mHeaderProvider.getSource()?.let {
+        mHeaderProvider.getKey()?.let {
             map["source"] = it
         }
         // The provider's params are copied after source, so a "source" key here replaces it.
-        for ((key, value) in mHeaderProvider.getShowEventParams()) {
+        for ((key, value) in mHeaderProvider.getExtras()) {
             map[key] = value
         }
         EventTracker.getInstance(App.getInstance())

@@ -2,17 +2,15 @@ package com.zalsarix.server.ctselves.function.result;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.KBaseAdAdapter;
-
-import model.ResultItem;
 
 /**
  * Result list adapter. Each row shows the item's icon, title and description, and a tap goes to
  * the listener given at construction.
  */
-public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
+public final class KOptResultAdapter extends KBaseAdAdapter<KOptResultItem> {
 
     public final KOptResultAdapter.OnItemClickListener getListener() {
         return this.listener;
@@ -24,7 +22,7 @@ public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
     }
 
     @Override
-    public void onBindOther(final BaseViewHolder helper, final ResultItem item) {
+    public void onBindOther(final BaseViewHolder helper, final KOptResultItem item) {
         helper.setImageResource(R.id.item_icon, item.getIconResId());
         helper.setText(R.id.item_title, item.getTitle());
         helper.setText(R.id.item_desc, item.getDescription());
@@ -46,6 +44,6 @@ public final class KOptResultAdapter extends KBaseAdAdapter<ResultItem> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ResultItem item);
+        void onItemClick(KOptResultItem item);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import kotlinx.coroutines.launch
-import recommend.KOptResultItem
 
 class KOptResultViewModel : BaseAdViewModel() {
 

@@ -1,6 +1,6 @@
 package com.zalsarix.server.ctselves.function.safetyopt;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
 

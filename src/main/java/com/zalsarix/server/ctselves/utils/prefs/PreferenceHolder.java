@@ -2,6 +2,11 @@ package com.zalsarix.server.ctselves.utils.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.lbe.mpsp.nano.PreferenceProto;
+
+import org.json.JSONArray;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +41,47 @@ public final class PreferenceHolder {
 
     public static PreferenceHolder from(Context context) {
         return getInstance(context);
+    }
+
+    /**
+     * Writes the storage's default values into their pages, each only where its page holds no
+     * value for the key yet, so stored and remotely set values stay.
+     */
+    public void seed(PreferenceProto.PreferenceStorage storage) {
+        for (PreferenceProto.PreferenceItem item : storage.ର) {
+            PrefsStore store = getStore(item.ଫ);
+            Object value = item.getValue();
+            if (store.contains(item.କ) || value == null) {
+                continue;
+            }
+            SharedPreferences.Editor editor = store.edit();
+            switch (item.ଚ) {
+                case 11:
+                    editor.putBoolean(item.କ, (Boolean) value);
+                    break;
+                case 12:
+                    editor.putInt(item.କ, (Integer) value);
+                    break;
+                case 13:
+                    editor.putLong(item.କ, (Long) value);
+                    break;
+                case 15:
+                    editor.putString(item.କ, (String) value);
+                    break;
+                case 16:
+                    editor.putString(item.କ, Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+                    break;
+                case 17:
+                    editor.putFloat(item.କ, (Float) value);
+                    break;
+                case 32:
+                    editor.putString(item.କ, new JSONArray(java.util.Arrays.asList(((PreferenceProto.StringArray) value).ଠ)).toString());
+                    break;
+                default:
+                    continue;
+            }
+            editor.apply();
+        }
     }
 
     public synchronized PrefsStore getStore(String page) {

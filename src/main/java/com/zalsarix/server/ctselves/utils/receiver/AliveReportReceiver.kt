@@ -108,7 +108,7 @@ class AliveReportReceiver : BroadcastReceiver() {
                 context,
                 13690,
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // 设置定时任务

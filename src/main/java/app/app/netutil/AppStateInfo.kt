@@ -1,0 +1,10 @@
+package app.netutil
+
+import com.zalsarix.server.ctselves.function.network.WifiState
+
+/**
+ * Told when the Wi-Fi state changes (off, turning on, on, connected).
+ */
+interface AppStateInfo {
+    fun onStateChanged(state: WifiState)
+}

@@ -1,0 +1,8 @@
+package app.netutil
+
+/**
+ * Told when the system rejects the password of the network being joined.
+ */
+interface WifiPasswordListener {
+    fun onPasswordError(SSID: String)
+}
