@@ -114,7 +114,7 @@ class AntiVirusManager {
                 val listener = scanListener
                 if (listener != null) {
                     listener.onScanCallback(riskList)
-                    if (scanItem.isRisk && !selectedNameList.contains(scanItem.name)) {
+                    if (scanItem.isSelected() && !selectedNameList.contains(scanItem.name)) {
                         Log.d("antivirus", "name:" + scanItem.name)
                         //缓存风险项，直到扫描结束
                         selectedNameList.add(scanItem.name)

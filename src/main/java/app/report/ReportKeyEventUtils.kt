@@ -25,7 +25,7 @@ object ReportKeyEventUtils {
     private var reportedEvents: HashSet<String> = HashSet()
 
     // The page_default setting "key_report_url" points the reports at another server.
-    private var reportUrl = PreferenceHolder.getInstance(App.getContext()).getPrefs().getString("key_report_url", null)
+    private val reportUrl get() = PreferenceHolder.getInstance(App.getContext()).getPrefs().getString("key_report_url", null)
         ?: if (AppState.isOverseas()) "https://test.api.example/cm/addiction-report"
     else "https://api.example/cm/addiction-report"
 

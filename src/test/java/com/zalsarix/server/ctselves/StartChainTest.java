@@ -10,6 +10,8 @@ import com.zalsarix.server.ctselves.function.main.MainActivity;
 import com.zalsarix.server.ctselves.function.splash.PolicyGuideAgreeActivity;
 import com.zalsarix.server.ctselves.function.splash.SplashActivity;
 
+import app.report.ReportKeyEventUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,8 @@ public class StartChainTest {
         open(SplashActivity.class, nextStarted());
         PolicyGuideAgreeActivity consent = open(PolicyGuideAgreeActivity.class, nextStarted());
         consent.getBinding().tvConfirm.performClick();
+        // No attribution yet: the consent report "1" stays pending.
+        assertEquals(1, ReportKeyEventUtils.INSTANCE.getRetryFlag());
         open(SplashActivity.class, nextStarted());
         MainActivity main = open(MainActivity.class, nextStarted());
         BottomNavigationView bar = main.getBinding().llBottomBar;

@@ -101,7 +101,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
                 return Unit.INSTANCE;
             }
         });
-        showCurrentFragment(VirusScanFragment.Factory.newInstanceDefault(VirusScanFragment.Companion, null, 1, null));
+        showCurrentFragment(VirusScanFragment.Companion.newInstance(null));
         // Preloads the same slot name that the back dialog later reads from cache; the two strings
         // must match.
         getViewModel().preloadAd("antivirus_after_standalone", this);
@@ -136,7 +136,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
         }
         // commitAllowingStateLoss lets this run after state is saved. The replace may then be lost
         // if the activity is recreated.
-        beginTransaction.replace(R.id.frame_container, fragment).commitAllowingStateLoss();
+        beginTransaction.replace(R.id.fl_container, fragment).commitAllowingStateLoss();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             // LinkedHashMap keeps the extra entries in insertion order.
             Map map = new LinkedHashMap<>();
             map.put("status", "finished");
-            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, 2131821776, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.configs.getDefault()));
+            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, 2131821776, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirusConfig()));
         }
 
         /**

@@ -46,20 +46,20 @@ public final class AntiVirusViewModel extends BaseAdViewModel implements ScanLis
      * riskMapRes is an array resource id passed to the manager unchanged.
      */
     public final void startScan(@ArrayRes int riskMapRes) {
-        AntiVirusManager instance = AntiVirusManager.companion.getInstance();
+        AntiVirusManager instance = AntiVirusManager.Companion.getInstance();
         // The listener is set before starting so the earliest progress update has a receiver.
         instance.setScanListener(this);
         instance.startScan(App.Companion.getContext(), riskMapRes);
     }
 
     public final void cleanRisk() {
-        AntiVirusManager instance = AntiVirusManager.companion.getInstance();
+        AntiVirusManager instance = AntiVirusManager.Companion.getInstance();
         instance.setCleanListener(this);
         instance.cleanRisk();
     }
 
     public final void release() {
-        AntiVirusManager.companion.release();
+        AntiVirusManager.Companion.resetScanState();
     }
 
     private final MutableLiveData<Integer> getMScanPercent() {
@@ -122,7 +122,7 @@ public final class AntiVirusViewModel extends BaseAdViewModel implements ScanLis
      */
     @Override
     public void onPercentUpdate(int selectedSize) {
-        AntiVirusManager instance = AntiVirusManager.companion.getInstance();
+        AntiVirusManager instance = AntiVirusManager.Companion.getInstance();
         // selectedSize is published as the scan percent.
         getMScanPercent().postValue(Integer.valueOf(selectedSize));
         getMSelectVirusList().postValue(instance.getSelectedNameList());

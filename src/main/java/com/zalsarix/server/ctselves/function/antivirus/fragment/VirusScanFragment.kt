@@ -59,7 +59,7 @@ class VirusScanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusScanBind
                                 )
                             }
                         }
-                    }, if (AntiVirusManager.getInstance().getScannedRecently()) 0L else 200L)
+                    }, if (AntiVirusManager.getInstance().scannedRecently) 0L else 200L)
                 }
             }
         }

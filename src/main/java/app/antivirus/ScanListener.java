@@ -1,0 +1,10 @@
+package app.antivirus;
+
+import java.util.List;
+
+/** Receives the progress of AntiVirusManager.startScan; it may be called on a worker thread. */
+public interface ScanListener {
+    void onPercentUpdate(int selectedSize);
+
+    void onScanCallback(List<ScanItem> privacyItems);
+}
