@@ -215,6 +215,7 @@ class AntiVirusManager {
          */
         private var scanIntervalMillis = TimeUnit.HOURS.toMillis(1)
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy { AntiVirusManager() }
 
          fun resetScanState() {

@@ -56,9 +56,8 @@ public final class PermissionDialog extends BaseDialog {
 
         Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…_hint, permissionContent)");
 		SpannableString spannableString = new SpannableString((CharSequence) string);
-		// Mask 6 sets bits 1 and 2, so startIndex defaults to 0 and ignoreCase to false: the first
-		// case-sensitive match is used.
-		int index = StringsKt.indexOf$default((CharSequence) string, permissionContent, 0, false, 6, null);
+		// startIndex 0 and ignoreCase false: the first case-sensitive match is used.
+		int index = StringsKt.indexOf((CharSequence) string, permissionContent, 0, false);
 		// Example: in "Need X now" with permissionContent "X", index is 5 and the span covers
 		// 5..6. If the text lacks permissionContent, index is -1 and setSpan throws. Flag 18 is
 		// SPAN_INCLUSIVE_INCLUSIVE.

@@ -8,7 +8,7 @@ public final class HttpClientHolder {
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
     public static final OkHttpClient client;
 
-    public final OkHttpClient getClient() {
+    public static OkHttpClient getClient() {
         return client;
     }
 

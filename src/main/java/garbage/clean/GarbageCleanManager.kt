@@ -343,7 +343,7 @@ class GarbageCleanManager : ScanCallback {
             scope.cancel()
             scope.cancelChildren()
             scope.close()
-            lock.unlock()
+            if (lock.isHeldByCurrentThread) lock.unlock()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -528,7 +528,7 @@ class GarbageCleanManager : ScanCallback {
     /**
      * toMutableList gives a new list, but the CleanFileInfo entries in it are the same objects.
      */
-    fun getAdGarbageCopy(): List<CleanFileInfo> {
+    fun getAdGarbageCopy(): MutableList<CleanFileInfo> {
         return getAdGarbage().toMutableList()
     }
 

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,7 +32,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,16 +50,25 @@ public class StartCommand {
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
     private final List<Object[]> forResult = new ArrayList<>();
     private String lastToast;
+    /** The intent an activity's permission request starts: the system permission dialog. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     @Test
     public void start() throws Exception {
         for (String pref : split(System.getProperty("start.prefs", ""), ";")) {
             setPref(pref);
         }
+        for (String wifi : split(System.getProperty("start.wifi", ""), ";")) {
+            StartWifi.apply(wifi);
+        }
         launch();
         for (String step : split(System.getProperty("start.steps", ""), " ")) {
             System.out.println("\n>>> " + step);
-            perform(step);
+            // Parts joined by '+' run one after another with no time between them (back+back).
+            for (String part : step.split("\\+")) {
+                perform(part);
+            }
             settle();
         }
         writePng(System.getProperty("start.png", "target/start.png"));
@@ -120,20 +133,20 @@ public class StartCommand {
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             boolean changed = false;
-            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
-                ShadowActivity shadow = shadowOf(c.get());
-                ShadowActivity.IntentForResult forRes = shadow.getNextStartedActivityForResult();
-                if (forRes != null) {
-                    open(forRes.intent, c.get(), forRes.requestCode);
+            // Robolectric logs each start twice, in one list of intents and one of intents with
+            // their request codes (both process-wide): take each start once, from both lists.
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Activity caller = current();
+                ShadowActivity.IntentForResult forRes = caller == null ? null
+                        : shadowOf(caller).getNextStartedActivityForResult();
+                int requestCode = forRes == null ? -1 : forRes.requestCode;
+                if (next.getComponent() != null) {
+                    open(next, requestCode >= 0 ? caller : null, requestCode);
                     changed = true;
+                } else if (!REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    System.out.println("(outside intent) " + next);
                 }
-            }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next, null, -1);
-                changed = true;
-            } else if (next != null) {
-                System.out.println("(outside intent) " + next);
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
                 if (c.get().isFinishing()) {
@@ -183,6 +196,18 @@ public class StartCommand {
     }
 
     private void perform(String step) throws Exception {
+        if (step.equals("restart")) {
+            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
+                c.get().finish();
+                finish(c);
+            }
+            launch();
+            return;
+        }
+        if (step.startsWith("wifi:")) {
+            StartWifi.apply(step.substring(5));
+            return;
+        }
         Activity activity = current();
         if (activity == null) {
             System.out.println("(no activity: the app has finished)");
@@ -197,26 +222,28 @@ public class StartCommand {
             }
             return;
         }
-        if (step.equals("restart")) {
-            for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
-                c.get().finish();
-                finish(c);
-            }
-            launch();
+        if (step.equals("grant") || step.equals("deny")) {
+            answerPermissions(activity, step.equals("grant"));
             return;
         }
         if (step.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5))));
             return;
         }
+        // name#N: the N-th shown view with that id (rows of a list), 1 = the first.
+        int nth = 1;
+        if (step.matches(".+#\\d+")) {
+            nth = Integer.parseInt(step.substring(step.lastIndexOf('#') + 1));
+            step = step.substring(0, step.lastIndexOf('#'));
+        }
         int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
         Dialog dialog = dialog();
         View target = null;
         if (id != 0 && dialog != null && dialog.getWindow() != null) {
-            target = dialog.getWindow().getDecorView().findViewById(id);
+            target = findNth(dialog.getWindow().getDecorView(), id, new int[]{nth});
         }
         if (id != 0 && target == null) {
-            target = activity.getWindow().getDecorView().findViewById(id);
+            target = findNth(activity.getWindow().getDecorView(), id, new int[]{nth});
         }
         if (target != null) {
             target.performClick();
@@ -228,6 +255,43 @@ public class StartCommand {
             return;
         }
         System.out.println("(no view with id '" + step + "' on this screen)");
+    }
+
+    private static View findNth(View view, int id, int[] left) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && --left[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findNth(group.getChildAt(i), id, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the system permission dialog of the activity: all its permissions granted or denied. */
+    private void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            System.out.println("(no system permission dialog on this screen)");
+            return;
+        }
+        answered.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -254,6 +318,11 @@ public class StartCommand {
         }
         System.out.println("--- screen: " + activity.getClass().getName());
         printTree(activity.getWindow().getDecorView(), "  ");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && !answered.contains(request)) {
+            System.out.println("--- system permission dialog (steps: grant, deny): "
+                    + String.join(", ", request.requestedPermissions));
+        }
         Dialog dialog = dialog();
         if (dialog != null && dialog.getWindow() != null) {
             System.out.println("--- dialog: " + dialog.getClass().getName());

@@ -3,18 +3,36 @@ package com.zalsarix.server.ctselves.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalsarix.server.ctselves.function.antivirus.widget.VirusScanProgressView;
+
 /**
- * The risk clean page. It names no views.
+ * The risk clean page: progress ring, percentage and the risk being resolved.
  */
 public abstract class FragmentVirusCleanBinding extends ViewDataBinding {
-  public FragmentVirusCleanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final VirusScanProgressView progress;
+
+  @NonNull
+  public final TextView tvCleanItem;
+
+  @NonNull
+  public final TextView tvProgressValue;
+
+  public FragmentVirusCleanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      VirusScanProgressView progress,
+      TextView tvCleanItem,
+      TextView tvProgressValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+    this.tvCleanItem = tvCleanItem;
+    this.tvProgressValue = tvProgressValue;
   }
 
   @NonNull

@@ -16,7 +16,6 @@ import app.process.AdsConfigManager;
 import app.process.UniAdsLoaderKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 import app.report.NetworkUtils;
 
@@ -24,7 +23,6 @@ import app.report.NetworkUtils;
  * Activity that intercepts back: the first press shows a confirm dialog, and once the finish flag
  * is set a press simply finishes.
  */
-@Metadata
 public abstract class BaseBackActivity<T extends BaseAdViewModel, S extends ViewDataBinding>
         extends BaseActivity<T, S> {
     private final Lazy mBackDialog;

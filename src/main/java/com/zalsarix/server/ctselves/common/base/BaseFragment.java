@@ -14,14 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that inflates a data-binding layout and attaches a view model scoped to the host
  * activity.
  */
-@Metadata
 public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends Fragment {
     public VB binding;
     public VM viewModel;

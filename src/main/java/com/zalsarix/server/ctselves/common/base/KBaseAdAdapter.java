@@ -14,7 +14,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.lbe.uniads.AdView;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Multi-type list that mixes native ad rows (AdBean, type 1) with subclass rows (type 2). Every
  * added ad is recycled when the lifecycle owner is destroyed.
  */
-@Metadata
 public abstract class KBaseAdAdapter<T extends MultiItemEntity>
         extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
         implements BaseLifecycleObserver {
@@ -164,7 +162,6 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
         recyclerCache();
     }
 
-    @Metadata
     public static final class AdBean
             implements MultiItemEntity {
         public AdRef<AdView> ads;
@@ -212,7 +209,6 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
         }
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kotlin.Metadata;
 
-@Metadata
 public abstract class KBaseAdapter<T, VH extends BaseViewHolder>
         extends BaseQuickAdapter<T, VH> {
     public abstract int getLayoutId();

@@ -21,9 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.function.FunctionType;
-import optrecord.OptRecordManager;
+import app.record.OptRecordManager;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +33,6 @@ import kotlin.jvm.internal.Reflection;
  * Hosts the virus scan fragment. Both the system back press and the title back button open a
  * confirm dialog instead of leaving directly.
  */
-@Metadata
 public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, ActivityAntiVirusBinding> {
 
     /**

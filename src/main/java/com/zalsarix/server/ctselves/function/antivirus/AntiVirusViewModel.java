@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 
 import app.antivirus.AntiVirusManager;
 import app.antivirus.CleanListener;
@@ -24,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Relays scan and clean progress from the shared AntiVirusManager into LiveData. It registers
  * itself as the listener each time scanning or cleaning starts.
  */
-@Metadata
 public final class AntiVirusViewModel extends BaseAdViewModel implements ScanListener, CleanListener {
 
     /**

@@ -59,7 +59,7 @@ public final class GoodByeViewModel extends BaseViewModel {
                     asWrapper.attach(activity);
                 }
                 // All callbacks are registered before load() so no result is missed.
-                UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<>() {
+                UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<Unit>() {
                     public void handleFailure() {
                         Log.d("GoodBye", "ad loadFailure");
                         rewardVideoDone();

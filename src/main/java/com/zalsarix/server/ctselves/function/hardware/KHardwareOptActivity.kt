@@ -15,7 +15,7 @@ import com.zalsarix.server.ctselves.databinding.AppActivityHardwareOptBinding
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
 import com.zalsarix.server.ctselves.utils.log.DebugLog
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
-import optrecord.OptRecordManager
+import app.record.OptRecordManager
 
 class KHardwareOptActivity : BaseBackActivity<KHardwareOptViewModel, AppActivityHardwareOptBinding>() {
 

@@ -14,7 +14,7 @@ class KHardwareOptAdapter(
 ) : NetworkOptAdapter(finishCall, handler, delay) {
 
     override fun onCreateDefViewHolder(
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int
     ): NetworkOptAdapter.NetworkOptVH {
         val vh = super.onCreateDefViewHolder(parent, viewType)

@@ -31,7 +31,7 @@ public final class KHardwareOptViewModel extends BaseAdViewModel {
         // app_hardware_opt_item string array
         String[] stringArray = context.getResources().getStringArray(2130903040);
         for (String item : stringArray) {
-            mutableListOf.add(new GradientItem(item, 0, 2, null));
+            mutableListOf.add(new GradientItem(item));
         }
         return mutableListOf;
     }

@@ -80,7 +80,7 @@ public final class KHardwareResultProvider implements KOptResultProvider {
 
    @Override
    public KOptResultAdConfig getAdConfig() {
-      return KOptResultAdConfig.Companion.getDefault();
+      return KOptResultAdConfig.Companion.getSpeedUpConfig();
    }
 
    @Override

@@ -26,7 +26,7 @@ import app.netutil.AppStateInfo;
 import app.netutil.NetworkStatus;
 import app.netutil.WifiConnectionListener;
 import app.netutil.WifiController;
-import app.netutil.WifiHelper;
+import app.netutil.WifiHelper2;
 import app.netutil.WifiListListener;
 import app.netutil.WifiPasswordListener;
 
@@ -45,8 +45,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    private static final String TAG = "HomeViewModel";
 
    public HomeViewModel() {
-      WifiHelper.Companion helper = WifiHelper.Companion;
-      this.mWifiManager = helper.getController();
+      this.mWifiManager = WifiHelper2.getWifiController();
       this.mFunctionList = new MutableLiveData<>();
       this.mWifiState = new MutableLiveData<>();
       this.mWifiList = new MutableLiveData<>();
@@ -59,10 +58,10 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
       this.mWifiManager.addStateListener(this);
       this.mWifiManager.addConnectionListener(this);
       this.mWifiList.setValue(this.onRemoveRepeatItem(this.mWifiManager.getWifiList()));
-      WifiInfo connectionInfo = helper.getController().getWifiManager().getConnectionInfo();
+      WifiInfo connectionInfo = this.mWifiManager.getSystemWifiManager().getConnectionInfo();
       // Any supplicant state other than DISCONNECTED counts as connected here.
       if (connectionInfo != null && connectionInfo.getSupplicantState() != SupplicantState.DISCONNECTED) {
-         WifiInfoImpl wifiInfo = new WifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 4095, null);
+         WifiInfoImpl wifiInfo = new WifiInfoImpl();
          wifiInfo.setSsid(connectionInfo.getSSID());
          wifiInfo.setName(connectionInfo.getSSID());
          wifiInfo.setConnected(true);
@@ -94,13 +93,13 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    public final IWifiInfo getConnectedWifiInfo() {
       IWifiInfo value = this.mConnectedWifi.getValue();
       if (value == null) {
-         WifiInfo connectionInfo = WifiHelper.Companion.getController().getWifiManager().getConnectionInfo();
+         WifiInfo connectionInfo = WifiHelper2.getWifiController().getSystemWifiManager().getConnectionInfo();
          if (connectionInfo != null) {
             if (connectionInfo.getSupplicantState() == SupplicantState.DISCONNECTED) {
                return value;
             }
 
-            WifiInfoImpl wifiInfo = new WifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 4095, null);
+            WifiInfoImpl wifiInfo = new WifiInfoImpl();
             wifiInfo.setSsid(connectionInfo.getSSID());
             wifiInfo.setName(connectionInfo.getSSID());
             wifiInfo.setConnected(true);
@@ -162,7 +161,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
       if (!this.mWifiManager.isWifiEnabled()) {
          this.mWifiState.setValue(WifiState.DISABLED);
          this.mFunctionList.setValue(this.getFunctionListByMode(false));
-      } else if (NetworkStatus.instance.isWifiConnected(App.Companion.getContext())) {
+      } else if (NetworkStatus.INSTANCE.isWifiConnected(App.Companion.getContext())) {
          this.mWifiList.setValue(this.onRemoveRepeatItem(this.mWifiManager.getConnectedWifiList()));
          this.mWifiState.setValue(WifiState.CONNECTED);
          this.mFunctionList.setValue(this.getFunctionListByMode(true));
@@ -233,7 +232,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
 
       // While wifi is still connected, an ENABLED report cannot downgrade a CONNECTED state. Any
       // other value, null included, is stored as is.
-      if (state != WifiState.ENABLED || this.mWifiState.getValue() != WifiState.CONNECTED || !NetworkStatus.instance.isWifiConnected(App.Companion.getContext())) {
+      if (state != WifiState.ENABLED || this.mWifiState.getValue() != WifiState.CONNECTED || !NetworkStatus.INSTANCE.isWifiConnected(App.Companion.getContext())) {
          this.mWifiState.setValue(state);
       }
 
@@ -247,7 +246,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    private final void correctConnected(WifiInfoImpl wifi) {
       // Only the SSID, the connected flag and the IP are refreshed, and the name is left alone.
       // With no connection info, nothing changes.
-      WifiInfo connectionInfo = WifiHelper.Companion.getController().getWifiManager().getConnectionInfo();
+      WifiInfo connectionInfo = WifiHelper2.getWifiController().getSystemWifiManager().getConnectionInfo();
       if (connectionInfo != null) {
          wifi.setSsid(connectionInfo.getSSID());
          wifi.setConnected(true);

@@ -299,11 +299,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         }
 
         transaction.show(next);
-        transaction.commitAllowingStateLoss();
         // hide
         if (last != null) {
             transaction.hide(last);
         }
+        transaction.commitAllowingStateLoss();
 
         mTabLastName = tabName;
         // ad prepare

@@ -4,20 +4,24 @@ import android.content.Context
 import android.net.NetworkInfo
 import android.net.wifi.WifiConfiguration
 import com.zalsarix.server.ctselves.App
-import local.net.app.core.feature.network.BaseWifiManager
-import local.net.app.core.feature.network.WifiConfigHelper
-import local.net.app.core.feature.network.WifiEntry
+import app.netutil.WifiController
+import app.netutil.WifiHelper
 
-class WifiManager constructor(context: Context) : BaseWifiManager(context) {
+class WifiManager constructor(context: Context) : WifiController(context) {
     companion object {
-        fun getManager(): BaseWifiManager = getInstance()
-        fun getInstance(): WifiManager = wifiManagerLazy
+        fun getManager(): WifiController = getInstance()
 
         /**
-         * Created once on first access; the default lazy is synchronized, so all callers share one
-         * instance.
+         * Created on first access and shared by all callers; made anew only for another
+         * Application (a test that starts the app again).
          */
-        private val wifiManagerLazy by lazy { WifiManager(App.getApp()) }
+        @Synchronized
+        fun getInstance(): WifiManager {
+            val app = App.getApp()
+            return instance?.takeIf { it.context === app.applicationContext } ?: WifiManager(app).also { instance = it }
+        }
+
+        private var instance: WifiManager? = null
 
     }
 
@@ -34,50 +38,50 @@ class WifiManager constructor(context: Context) : BaseWifiManager(context) {
 
     override fun disconnect(): Boolean = getSystemWifiManager().disconnect()
 
-    override fun connect(config: WifiEntry?, password: String?): Boolean {
+    override fun connect(config: IWifiInfo?, password: String?): Boolean {
         // config must be non-null; a null entry throws before any lookup.
-        val net: WifiConfiguration? = WifiConfigHelper.findConfig(getSystemWifiManager(), config!!)
+        val net: WifiConfiguration? = WifiHelper.getConfigurationFor(getSystemWifiManager(), config!!)
         val result: Boolean
         // A saved configuration is reused; otherwise a new one is built from the entry and
         // password.
         if (net != null) {
             // A null context yields false without applying anything.
-            result = context?.let { WifiConfigHelper.applyConfig(net, it) } ?: false
+            result = context?.let { WifiHelper.connectToConfig(net, it) } ?: false
 
         } else {
-            val wifiConfiguration = WifiConfigHelper.createConfig(config, password)
-            result = context?.let { WifiConfigHelper.applyConfig(wifiConfiguration, it) } ?: false
+            val wifiConfiguration = WifiHelper.createConfiguration(config, password)
+            result = context?.let { WifiHelper.connectToConfig(wifiConfiguration, it) } ?: false
         }
         // CONNECTING is reported even when applying failed; the SSID must be non-null.
         updateConnectState(config.getSsid()!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
         return result
     }
 
-    override fun connectWithoutPassword(config: WifiEntry?): Boolean {
-        val net: WifiConfiguration? = WifiConfigHelper.findConfig(getSystemWifiManager(), config!!)
+    override fun connectWithoutPassword(config: IWifiInfo?): Boolean {
+        val net: WifiConfiguration? = WifiHelper.getConfigurationFor(getSystemWifiManager(), config!!)
         val result: Boolean
         if (net != null) {
-            result = context?.let { WifiConfigHelper.applyConfig(net, it) } ?: false
+            result = context?.let { WifiHelper.connectToConfig(net, it) } ?: false
 
         } else {
             // Same flow as connect, with no password.
-            val wifiConfiguration = WifiConfigHelper.createConfig(config, null)
-            result = context?.let { WifiConfigHelper.applyConfig(wifiConfiguration, it) } ?: false
+            val wifiConfiguration = WifiHelper.createConfiguration(config, null)
+            result = context?.let { WifiHelper.connectToConfig(wifiConfiguration, it) } ?: false
         }
         updateConnectState(config.getSsid()!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
         return result
     }
 
-    override fun reconnect(config: WifiEntry?): Boolean {
-        val net: WifiConfiguration? = WifiConfigHelper.findConfig(getSystemWifiManager(), config!!)
+    override fun reconnect(config: IWifiInfo?): Boolean {
+        val net: WifiConfiguration? = WifiHelper.getConfigurationFor(getSystemWifiManager(), config!!)
         val result: Boolean
         if (net != null) {
-            result = context?.let { WifiConfigHelper.applyConfig(net, it) } ?: false
+            result = context?.let { WifiHelper.connectToConfig(net, it) } ?: false
 
         } else {
             // Identical to connectWithoutPassword.
-            val wifiConfiguration = WifiConfigHelper.createConfig(config, null)
-            result = context?.let { WifiConfigHelper.applyConfig(wifiConfiguration, it) } ?: false
+            val wifiConfiguration = WifiHelper.createConfiguration(config, null)
+            result = context?.let { WifiHelper.connectToConfig(wifiConfiguration, it) } ?: false
         }
         updateConnectState(config.getSsid()!!, "开始连接...", NetworkInfo.DetailedState.CONNECTING)
         return result
@@ -85,7 +89,7 @@ class WifiManager constructor(context: Context) : BaseWifiManager(context) {
 
     override fun isWifiEnabled(): Boolean = getSystemWifiManager().isWifiEnabled
 
-    override fun getWifiList(): List<WifiEntry> {
+    override fun getWifiList(): List<IWifiInfo> {
         return getScanList()
     }
 

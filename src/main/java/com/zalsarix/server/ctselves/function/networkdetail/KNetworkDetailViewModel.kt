@@ -54,6 +54,8 @@ class KNetworkDetailViewModel : BaseViewModel() , WifiGradeCache , WifiConnectio
      * 连接上了某个wifi
      */
     fun onConnection() {
+        // The controller's entry of the connection carries its IP.
+        findConnectionWifi()?.let { mWifiInfo.value = it }
         // Marking the info as connected before loadData makes the rows include link speed, IP and
         // MAC.
         mWifiInfo.value?.setConnected(true)
@@ -113,14 +115,14 @@ class KNetworkDetailViewModel : BaseViewModel() , WifiGradeCache , WifiConnectio
         // whole attempt.
         bottomState.value = STATE_LINKING
         runSafely {
-            mWifiManager.connect(mWifiInfo.value)
+            mWifiManager.connectWithoutPassword(mWifiInfo.value)
         }
     }
 
     fun connectionByPassword(password : String) {
         bottomState.value = STATE_LINKING
         runSafely {
-            mWifiManager.connectByPassword(mWifiInfo.value , password)
+            mWifiManager.connect(mWifiInfo.value , password)
         }
     }
 
@@ -131,7 +133,7 @@ class KNetworkDetailViewModel : BaseViewModel() , WifiGradeCache , WifiConnectio
         bottomState.value = STATE_LINKING
 
         runSafely {
-            mWifiManager.connectSaved(mWifiInfo.value)
+            mWifiManager.reconnect(mWifiInfo.value)
         }
     }
 

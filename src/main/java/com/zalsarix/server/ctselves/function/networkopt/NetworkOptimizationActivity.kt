@@ -24,7 +24,7 @@ import com.zalsarix.server.ctselves.function.network.IWifiInfo
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
 import animation.AnimationListenerAdapter
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
-import record.OptRecordManager
+import app.record.OptRecordManager
 import ui.gradient.GradientBackground
 
 class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewModel, AppActivityNetworkOptimizationBinding>() {
@@ -219,14 +219,14 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
                 binding.tvResultGrade.text = vm.randomGrade().toString()
                 prepareAlphaAnim()
                 // The result is set before the activity finishes, so the caller's requestCode gets
-                // RESULT_OK with the wifi info.
+                // RESULT_OK with the new grade, as the safety check returns it.
                 setResultIntent()
                 binding.flResult.startAnimation(alphaAnim)
             }
 
             private fun setResultIntent() {
                 val intent = Intent()
-                intent.putExtra("key_result_gradle", vm.wifiInfo)
+                intent.putExtra("key_result_gradle", vm.mGrade.value!!)
                 intent.putExtra("key_gradle_reset_source", "value_from_network_opt")
                 activity.setResult(Activity.RESULT_OK, intent)
             }

@@ -13,7 +13,7 @@ import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity
 import com.zalsarix.server.ctselves.databinding.AppActivityNetworkVelocityBinding
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity
-import network.NetworkState
+import com.zalsarix.server.ctselves.function.network.NetworkType as NetworkState
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 
 class KNetworkVelocityActivity :
@@ -70,7 +70,7 @@ class KNetworkVelocityActivity :
         binding.lottieStart.addAnimatorListener(object : AnimatorListenerAdapter() {
             // When the one-shot start animation ends, it hands off to the loop animation, which
             // runs until the bottom state is re-enabled.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 binding.lottieStart.gone()
                 binding.lottieLoop.visible()
@@ -94,7 +94,7 @@ class KNetworkVelocityActivity :
 
     private fun changeResultItem(
         view: KNetworkVelocityResultView,
-        item: KNetworkVelocityViewModel.ResultItem,
+        item: KNetworkVelocityViewModel.ResultItemNode,
     ) {
         // 0: default, 1: checking, 2: finished
         when (item.state) {
@@ -136,8 +136,8 @@ class KNetworkVelocityActivity :
         val delay = viewModel.mPingResult.value?.value ?: 0F
         val download = viewModel.mDownloadResult.value?.value ?: 0F
         val upload = viewModel.mUploadResult.value?.value ?: 0F
-        val provider = KNetworkVelocityResultProvider(delay, download, upload)
-        KOptResultActivity.launch(this, provider)
+        val provider = KNetworkVelocityResultProvider(download, upload, delay)
+        KOptResultActivity.start(this, provider)
         // Finishing after the launch keeps back navigation from the result screen from returning
         // here.
         finish()

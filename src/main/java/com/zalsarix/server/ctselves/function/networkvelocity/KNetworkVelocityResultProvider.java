@@ -47,7 +47,7 @@ public final class KNetworkVelocityResultProvider implements KOptResultProvider 
 
    @Override
    public void fillExtras(Map<String, Object> map) {
-      KOptResultProvider.DefaultImpls.fillExtras(this, map);
+      KOptResultProvider.DefaultImpls.applyDefaults(this, map);
    }
 
    @Override
@@ -89,12 +89,12 @@ public final class KNetworkVelocityResultProvider implements KOptResultProvider 
 
    @Override
    public Map<String, Object> getExtras() {
-      return KOptResultProvider.DefaultImpls.getExtras(this);
+      return KOptResultProvider.DefaultImpls.buildExtras(this);
    }
 
    @Override
    public KOptResultAdConfig getAdConfig() {
-      return KOptResultAdConfig.configs.networkVelocityConfig();
+      return KOptResultAdConfig.Companion.getSpeedTestConfig();
    }
 
    @Override

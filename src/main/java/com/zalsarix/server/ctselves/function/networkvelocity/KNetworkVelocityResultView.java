@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.SpannableStringBuilderKt;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.databinding.AppLayoutVelocityResultBinding;
 
-import utils.DisplayUtils;
-import utils.SpanUtils;
+import app.report.NetworkUtils;
 
 import app.report.ViewExtensionsKt;
 import app.report.TypedArrayExtensionsKt;
@@ -47,9 +47,9 @@ public final class KNetworkVelocityResultView extends FrameLayout {
    public KNetworkVelocityResultView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.binding = (AppLayoutVelocityResultBinding)DataBindingUtil.inflate(LayoutInflater.from(context), 2131492935, this, true);
-      this.largeSizeSpan = new AbsoluteSizeSpan(DisplayUtils.dp2px(20, context));
+      this.largeSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 20));
       this.boldSpan = new StyleSpan(1);
-      this.smallSizeSpan = new AbsoluteSizeSpan(DisplayUtils.dp2px(12, context));
+      this.smallSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 12));
       int[] styleable = R.styleable.KNetworkVelocityResultView;
       // Attribute 0 is the title and attribute 1 is the unit. If either is missing it becomes "",
       // so setValue never appends null.
@@ -103,8 +103,11 @@ public final class KNetworkVelocityResultView extends FrameLayout {
       this.binding.ivLoading.clearAnimation();
       SpannableStringBuilder content = new SpannableStringBuilder();
       // The value is drawn large and bold, and the unit small. Flag 33 is
-      // SPAN_EXCLUSIVE_INCLUSIVE.
-      SpanUtils.appendWithSpans(content, String.valueOf(value), new Object[]{this.largeSizeSpan, this.boldSpan}, 33);
+      // SPAN_EXCLUSIVE_EXCLUSIVE, the flag inSpans sets too.
+      SpannableStringBuilderKt.inSpans(content, new Object[]{this.largeSizeSpan, this.boldSpan}, builder -> {
+         builder.append(String.valueOf(value));
+         return Unit.INSTANCE;
+      });
       content.append(" ");
       content.append(this.unitStr, this.smallSizeSpan, 33);
       TextView tvDef = this.binding.tvDef;

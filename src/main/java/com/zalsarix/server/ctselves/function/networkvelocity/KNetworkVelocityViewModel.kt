@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalsarix.server.ctselves.utils.log.DebugLog
-import app.netstate.NetworkState
+import com.zalsarix.server.ctselves.function.network.NetworkType as NetworkState
 import app.netutil.AppStateInfo
 import app.netutil.WifiHelper2
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
@@ -258,6 +258,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
                 mDownloadResult.postValue(ResultItemNode(0))
                 mBottomState.postValue(true)
                 showErrorDialog()
+                return@launch
             } else {
                 mDownloadResult.postValue(downloadResult)
             }

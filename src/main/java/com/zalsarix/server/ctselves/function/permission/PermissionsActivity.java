@@ -172,6 +172,11 @@ public class PermissionsActivity extends AppCompatActivity {
             if (bShowSecondDialog) {
                 showMissingPermissionDialog();
             } else {
+                // Without a result the caller would read RESULT_CANCELED, which is 0 like
+                // PERMISSIONS_GRANTED.
+                if (bStartActivityForResult) {
+                    setResult(PERMISSIONS_DENIED);
+                }
                 finish();
             }
         }

@@ -179,7 +179,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
         // This runs on every emission of mRecommend. The list is replaced first, then the top and
         // bottom ads are loaded again so they land in the new list.
         viewModel.mRecommend.observe(this) {
-            mAdapter.setNewData(it)
+            mAdapter.setList(it)
             loadTopAd()
             loadBottomAd()
         }

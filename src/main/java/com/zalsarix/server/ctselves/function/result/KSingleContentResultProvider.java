@@ -14,7 +14,6 @@ import com.zalsarix.server.ctselves.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Result provider whose view is a single line of text (content), titled by titleResId. The
  * Parcelable form must stay in step with ResultCreator.createFromParcel.
  */
-@Metadata
 public final class KSingleContentResultProvider implements KOptResultProvider {
     public final Map<String, Object> extras;
     public final String content;

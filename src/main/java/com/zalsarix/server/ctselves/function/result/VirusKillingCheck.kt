@@ -1,7 +1,7 @@
 package com.zalsarix.server.ctselves.function.result
 
 import app.function.FunctionType
-import report.OptRecordManager
+import app.record.OptRecordManager
 
 /**
  * Returns true while virus killing is not recorded as checked. A true result hides that

@@ -144,7 +144,7 @@ class KSafetyInfoGroupView(context: Context, attrs: AttributeSet) : FrameLayout(
         )
         objectAnimator.duration = mSpreadAnimDuration
         objectAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Animator.cancel() also ends the animation, so this callback runs on destroy as
                 // well.

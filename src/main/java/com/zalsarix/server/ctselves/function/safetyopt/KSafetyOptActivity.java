@@ -43,7 +43,7 @@ import app.report.ViewExtensionsKt;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import optrecord.OptRecordManager;
+import app.record.OptRecordManager;
 
 import kotlin.collections.MapsKt;
 
@@ -152,7 +152,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
         KSingleContentResultProvider provider = new KSingleContentResultProvider(string,
                 R.string.app_name_safety_opt, ResultType.SAFETY_OPT, "security_examine_page",
                 MapsKt.mapOf(TuplesKt.to("status", "need")),
-                KOptResultAdConfig.Companion.getDefault());
+                KOptResultAdConfig.Companion.getSecurityConfig());
 
         KOptResultActivity.Companion.start(this, provider);
         // Finishing here means going back from the result screen does not return to this check.
@@ -292,10 +292,10 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
                     return WifiGradeCache.DefaultImpls.getTimeKey(this, info);
                 }
 
-                public boolean isCoolingDown(Context context, IWifiInfo info) {
-                    return WifiGradeCache.DefaultImpls.isCoolingDown(this, context, info);
+                public boolean isInCd(Context context, IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.isInCd(this, context, info);
                 }
-                }.isCoolingDown(context, wifiInfo);
+                }.isInCd(context, wifiInfo);
         }
 
         /**
@@ -308,7 +308,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
             return new KSingleContentResultProvider(string, R.string.app_name_safety_opt,
                     ResultType.SAFETY_OPT, "security_examine_page",
                     MapsKt.mapOf(TuplesKt.to("status", "finished")),
-                    KOptResultAdConfig.Companion.getDefault());
+                    KOptResultAdConfig.Companion.getSecurityConfig());
         }
 
         public final int getGrade(Context context, IWifiInfo wifiInfo) {
@@ -329,10 +329,10 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
                     return WifiGradeCache.DefaultImpls.getTimeKey(this, info);
                 }
 
-                public int computeGrade(Context context, IWifiInfo info) {
-                    return WifiGradeCache.DefaultImpls.computeGrade(this, context, info);
+                public int getCacheGrade(Context context, IWifiInfo info) {
+                    return WifiGradeCache.DefaultImpls.getCacheGrade(this, context, info);
                 }
-                }.computeGrade(context, wifiInfo);
+                }.getCacheGrade(context, wifiInfo);
         }
 
         public final void start(Activity activity, IWifiInfo wifiInfo, String str) {

@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager
 import androidx.lifecycle.MutableLiveData
 import app.netutil.WifiHelper
 import app.report.runSafely
-import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import com.zalsarix.server.ctselves.function.network.IWifiInfo
@@ -106,21 +105,20 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeCache {
             )
         )
         // If reading link speed fails, the speed row is left out and the other rows remain.
-        runSafely {
+        runSafely({
             list.add(
                 context.getString(
                     R.string.app_network_speed_format,
                     wifiInfoString.linkSpeed
                 )
             )
-        }
+        })
         val bssid = info.address()
         // The MAC row appears only for a non-empty BSSID.
         if (!bssid.isNullOrEmpty()) {
             list.add(context.getString(R.string.app_network_mac_format, bssid))
         }
-        // address of the wlan0 interface
-        list.add(context.getString(R.string.app_network_ip_format, ActivityUtils.ଣ("wlan0")))
+        list.add(context.getString(R.string.app_network_ip_format, info.ip()))
         mInfo.value = list
     }
 

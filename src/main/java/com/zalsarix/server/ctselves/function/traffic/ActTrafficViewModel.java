@@ -39,7 +39,7 @@ public final class ActTrafficViewModel extends com.zalsarix.server.ctselves.comm
     }
     
     public final boolean checkTrafficPermission() {
-        return NetworkStatsHelper.INSTANCE.checkPermission();
+        return NetworkStatsHelper.INSTANCE.hasUsageStatsPermission();
     }
     
     public final void init() {
@@ -48,7 +48,7 @@ public final class ActTrafficViewModel extends com.zalsarix.server.ctselves.comm
         // never initialised.
         Object systemService = companion.getContext().getSystemService("netstats");
         if (systemService != null) {
-            NetworkStatsHelper.INSTANCE.init(companion.getContext(), (NetworkStatsManager) systemService);
+            NetworkStatsHelper.INSTANCE.init(companion.getApp(), (NetworkStatsManager) systemService);
         } else {
             // Without the stats service the page cannot work, so ask it to close
             closeNotify.setValue(1);
@@ -63,15 +63,15 @@ public final class ActTrafficViewModel extends com.zalsarix.server.ctselves.comm
     public final void updateState() {
         TrafficInfo info = new TrafficInfo();
         NetworkStatsHelper helper = NetworkStatsHelper.INSTANCE;
-        long totalBytes = helper.getTotalTraffic();
-        long appBytes = helper.getAppTraffic(App.Companion.getContext());
+        long mobileMonthBytes = helper.getMonthTotalBytes();
+        long mobileDayBytes = helper.getTodayTotalBytes(App.Companion.getContext());
         TrafficFormatter formatter = TrafficFormatter.INSTANCE;
-        info.setTotalTraffic(formatter.format(totalBytes, true));
-        info.setAppTraffic(formatter.format(appBytes, true));
-        long mobileBytes = helper.getMobileTraffic();
-        long wifiBytes = helper.getWifiTraffic();
-        info.setMobileTraffic(formatter.format(mobileBytes, true));
-        info.setWifiTraffic(formatter.format(wifiBytes, true));
+        info.setMobileMonth(formatter.format(mobileMonthBytes, true));
+        info.setMobileDay(formatter.format(mobileDayBytes, true));
+        long wifiMonthBytes = helper.getMonthWifiBytes();
+        long wifiDayBytes = helper.getTodayWifiBytes();
+        info.setWifiMonth(formatter.format(wifiMonthBytes, true));
+        info.setWifiDay(formatter.format(wifiDayBytes, true));
         trafficInfo = info;
     }
 }

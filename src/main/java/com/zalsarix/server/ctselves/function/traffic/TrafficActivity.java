@@ -18,7 +18,7 @@ import com.zalsarix.server.ctselves.dialog.BackDialogFragment;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.KOptResultProvider;
-import com.zalsarix.server.ctselves.function.result.KOptResultType;
+import com.zalsarix.server.ctselves.function.result.ResultType;
 import com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo;
 import com.zalsarix.server.ctselves.function.traffic.widget.AbsDialogFragment;
 import com.zalsarix.server.ctselves.function.traffic.widget.TrafficPermissionDialog;
@@ -313,19 +313,19 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         }
         
         @java.lang.Override()
-        public KOptResultType type() {
-            return KOptResultType.TRAFFIC_STATE;
+        public ResultType type() {
+            return ResultType.TRAFFIC_STATE;
         }
         
         @java.lang.Override()
-        public void fillEventParams(Map<String, Object> map) {
-            KOptResultProvider.DefaultImpls.fillEventParams(this, map);
+        public void fillExtras(Map<String, Object> map) {
+            KOptResultProvider.DefaultImpls.applyDefaults(this, map);
             // Written after the defaults, so it replaces any "status" value they put in the map.
             map.put("status", "need");
         }
         
         @java.lang.Override()
-        public View createResultView(Context context) {
+        public View createView(Context context) {
             TrafficResultView resultView = new TrafficResultView(context);
             View view = resultView.getView();
             TrafficInfo info = trafficInfo;
@@ -349,12 +349,12 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         
         @java.lang.Override()
         public KOptResultAdConfig getAdConfig() {
-            return KOptResultAdConfig.Companion.createDefault();
+            return KOptResultAdConfig.Companion.getNetworkMonitorConfig();
         }
         
         @java.lang.Override()
-        public Map<String, Object> getEventParams() {
-            return KOptResultProvider.DefaultImpls.getEventParams(this);
+        public Map<String, Object> getExtras() {
+            return KOptResultProvider.DefaultImpls.buildExtras(this);
         }
         
         @java.lang.Override()

@@ -34,8 +34,8 @@ import app.report.NetworkUtils;
 public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, ActivityFeedBackBinding> {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     /**
-     * Whether each field is non-empty. These flags are written only by the FeedBackActivity$4 and
-     * FeedBackActivity$1 callbacks passed to checkStatus.
+     * Whether each field is non-empty. These flags are written only by the ContactsStateCallback and
+     * ContentStateCallback callbacks passed to checkStatus.
      */
     boolean hasTextInContacts = false;
     boolean hasTextInContent = false;
@@ -122,8 +122,8 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Contacts field. FeedBackActivity$4 stores its state in hasTextInContacts.
-                    activity.checkStatus(s, activity.hasTextInContacts, new FeedBackActivity$4(activity));
+                    // Contacts field. ContactsStateCallback stores its state in hasTextInContacts.
+                    activity.checkStatus(s, activity.hasTextInContacts, new ContactsStateCallback(activity));
                 }
             });
             TextView textView2 = binding.etContent;
@@ -139,8 +139,8 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Content field. FeedBackActivity$1 stores its state in hasTextInContent.
-                    activity.checkStatus(s, activity.hasTextInContent, new FeedBackActivity$1(activity));
+                    // Content field. ContentStateCallback stores its state in hasTextInContent.
+                    activity.checkStatus(s, activity.hasTextInContent, new ContentStateCallback(activity));
                 }
             });
         }

@@ -48,7 +48,7 @@ public final class FeedBackViewModel extends BaseViewModel {
             this.showToast.setValue(Integer.valueOf(2131820920));
             return false;
         } else {
-            NetworkUtils instance = NetworkUtils.instance;
+            NetworkUtils instance = NetworkUtils.INSTANCE;
             Context app = App.Companion.getApp();
             // Connectivity is checked last, only after both fields pass.
             if (instance.isNetworkConnected(app)) {

@@ -64,7 +64,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
      */
     private final void jumpCompleteActivity() {
         String formatSize = FileSizeUtil.instance.formatSize(this.selectFileTotal, false);
-        OptRecordManager optRecordManager = OptRecordManager.instance;
+        OptRecordManager optRecordManager = OptRecordManager.INSTANCE;
         FunctionType functionType = FunctionType.GARBAGE_CLEANING;
         int score = optRecordManager.getScore(functionType);
         // The score suffix is added only when the score is positive. A score of zero or below
@@ -72,12 +72,12 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
         String string = score > 0 ? getString(2131820752, formatSize) + ", 得分+" + score : getString(2131820752, formatSize);
         Map map = new LinkedHashMap();
         map.put("status", "need");
-        KOptResultActivity.Launcher launcher = KOptResultActivity.Companion;
+        KOptResultActivity.Companion launcher = KOptResultActivity.Companion;
         Context context = getContext();
         // getContext is null once the fragment is detached. In that case this throws
         // NullPointerException instead of starting the result screen.
         Objects.requireNonNull(context);
-        launcher.start(context, new KSingleContentResultProvider(string, 2131820976, ResultType.CLEAN_GARBAGE, "trash_clean_page", map, KOptResultAdConfig.configs.getDefaultConfig()));
+        launcher.start(context, new KSingleContentResultProvider(string, 2131820976, ResultType.CLEAN_GARBAGE, "trash_clean_page", map, KOptResultAdConfig.Companion.getTrashCleanConfig()));
         if (optRecordManager.needsOptimization(functionType)) {
             // The SSID of the current connection is recorded only when the record still reports
             // that optimization is needed.

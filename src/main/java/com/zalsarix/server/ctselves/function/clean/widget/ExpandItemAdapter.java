@@ -18,7 +18,6 @@ import com.zalsarix.server.ctselves.databinding.ItemCollectExpandItemViewBinding
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import garbage.clean.CleanItemBean;
@@ -31,7 +30,6 @@ import com.mars.library.function.clean.garbage.GarbageType;
  * Adapter for clean result rows. It keeps its own copy of the list, so later changes to the
  * caller's list show only after setDataList is called again.
  */
-@Metadata
 public final class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdapter.NormalViewHolder> {
 
     private final LayoutInflater mLayoutInflater;
@@ -81,7 +79,6 @@ public final class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdap
         return new NormalViewHolder((ItemCollectExpandItemViewBinding) binding);
     }
 
-    @Metadata
     public final class NormalViewHolder extends RecyclerView.ViewHolder {
         private final ItemCollectExpandItemViewBinding binding;
 

@@ -17,13 +17,9 @@ import com.zalsarix.server.ctselves.function.network.IWifiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
-
-import app.view.ViewVisibility;
+import app.report.ViewExtensionsKt;
 
 import app.report.ClickThrottle;
-
-import app.util.StringSearchKt;
 
 import app.netutil.WifiHelper;
 
@@ -31,7 +27,6 @@ import app.netutil.WifiHelper;
  * RecyclerView adapter for IWifiInfo rows. Clicks go to an optional AdapterListener, which may be
  * null at any time.
  */
-@Metadata
 public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.NormalViewHolder> {
 
   private final LayoutInflater mLayoutInflater;
@@ -96,7 +91,6 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
     void onMoreClick(IWifiInfo info);
   }
 
-  @Metadata
   public final class NormalViewHolder extends RecyclerView.ViewHolder {
 
     private final ItemHomeWifiViewBinding binding;
@@ -110,7 +104,7 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       // reports the item it was bound to last, and a listener set later still gets clicks. Both go
       // through ClickThrottle, so quick repeat taps are dropped.
       binding.ivMore.setOnClickListener(v -> {
-        if (!ClickThrottle.canClick()) {
+        if (!ClickThrottle.isClickAllowed()) {
           return;
         }
         IWifiInfo wifiInfo = holder.mWifiInfo;
@@ -122,7 +116,7 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
         }
       });
       binding.getRoot().setOnClickListener(v -> {
-        if (!ClickThrottle.canClick()) {
+        if (!ClickThrottle.isClickAllowed()) {
           return;
         }
         IWifiInfo wifiInfo = holder.mWifiInfo;
@@ -138,7 +132,7 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
     public final void onBindDataToView(IWifiInfo info) {
       mWifiInfo = info;
       TextView textView = binding.tvWifiState;
-      ViewVisibility.show(textView);
+      ViewExtensionsKt.visible(textView);
       // Connected takes priority over saved. A network that is neither shows no state label.
       if (info.isConnected()) {
         binding.tvWifiState.setText(2131820787);
@@ -146,13 +140,13 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
         binding.tvWifiState.setText(2131821780);
       } else {
         TextView textView1 = binding.tvWifiState;
-        ViewVisibility.hide(textView1);
+        ViewExtensionsKt.gone(textView1);
       }
       binding.tvTitle.setText(removeSymbolString(info.getSsid()));
 
       // Levels 1 to 3 have their own icons. Any other level, including 0, gets the default icon of
       // the secure or open set.
-      int level = WifiHelper.instance.getSignalLevel(info.level());
+      int level = WifiHelper.INSTANCE.getSignalLevel(info.level());
       binding.ivIcon.setImageResource(getSignalResource(level, info.isEncrypted()));
     }
 
@@ -163,7 +157,7 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       }
       // The name counts as quoted when the quote sits at index 0. The first and last characters
       // are then removed, e.g. "\"Home\"" becomes "Home".
-      if (ssid != null && StringSearchKt.indexOf(ssid, "\"", 0, false, 6, null) == 0) {
+      if (ssid != null && ssid.indexOf("\"") == 0) {
         String substring = ssid.substring(1, ssid.length() - 1);
         return substring;
       }

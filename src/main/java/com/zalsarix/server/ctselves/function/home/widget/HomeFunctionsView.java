@@ -18,13 +18,10 @@ import app.adapter.FunctionAdapter;
 
 import app.function.TopFunctionInfo;
 
-import kotlin.Metadata;
-
 /**
  * Grid of top function entries. The adapter is only created in onFinishInflate, so setters called
  * earlier store their value and it is applied there.
  */
-@Metadata
 public final class HomeFunctionsView extends FrameLayout {
 
     public ViewHomeTopFunctionBinding binding;

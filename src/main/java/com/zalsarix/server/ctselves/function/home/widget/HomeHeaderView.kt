@@ -29,8 +29,9 @@ import app.report.ClickThrottle
 import app.report.ViewAnimations
 import app.report.gone
 import app.report.visible
-import app.util.SizeFormatter
+import common.util.FileSizeUtil
 import garbage.clean.GarbageCleanManager
+import memory.MemoryInfo
 import kotlin.random.Random
 
 class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -104,17 +105,17 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // The size is worked out once and cached in garbageSize, so later calls show the
                 // same figure until it is nonzero-reset.
                 if (garbageSize == 0L) {
-                    garbageSize = GarbageCleanManager.getInstance().getTotalSize().let {
+                    garbageSize = GarbageCleanManager.getInstance().totalSize.let {
                         if (it == 0L) {
                             //缓存为空时随机生成
                             val percent = Random.nextInt(40) + 40
-                            it.plus(SizeFormatter.getMemorySize() * percent * 1024 / 100)
+                            it.plus(MemoryInfo.availableMemory * percent * 1024 / 100)
                         } else {
                             it
                         }
                     }
                 }
-                val formatSize = SizeFormatter.formatSize(garbageSize, showUnit = false)
+                val formatSize = FileSizeUtil.instance.formatSize(garbageSize, false)
                 binding.tvAction.alpha = 1F
                 binding.tvAction.setTextColor(ResourcesCompat.getColor(resources, R.color.color_wifi_state, null))
                 binding.tvAction.setText(resources.getString(R.string.btn_clean_size, formatSize))

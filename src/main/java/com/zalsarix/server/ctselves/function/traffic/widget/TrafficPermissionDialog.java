@@ -12,13 +12,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.databinding.DialogTrafficPermissionBinding;
-import com.qq.e.R;
+import com.zalsarix.server.ctselves.R;
 
 import kotlin.Metadata;
 
 import kotlin.Unit;
-
-import kotlin.text.StringsKt;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
@@ -105,7 +103,7 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
             String string2 = context2.getString(R.string.traffic_grant_tip, new Object[]{string});
             Intrinsics.checkNotNullExpressionValue(string2, "context!!.getString(R.st\u2026affic_grant_tip, appName)");
             // Case-sensitive search for the app name in the formatted tip, starting at index 0.
-            int indexOf$default = StringsKt.indexOf$default((CharSequence) string2, string, 0, false, 6, (Object) null);
+            int indexOf$default = string2.indexOf(string);
             // If the tip text does not contain the app name, no span is applied and tvTip keeps
             // its layout text.
             if (indexOf$default >= 0) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the content field. It stores the field's new non-empty state in hasTextInContent.
  */
-public final class FeedBackActivity$1 extends Lambda implements Function1 {
+public final class ContentStateCallback extends Lambda implements Function1 {
     public final FeedBackActivity activity;
 
-    public FeedBackActivity$1(FeedBackActivity feedBackActivity) {
+    public ContentStateCallback(FeedBackActivity feedBackActivity) {
         super(1);
         this.activity = feedBackActivity;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the contacts field. It stores the field's new non-empty state in hasTextInContacts.
  */
-public final class FeedBackActivity$4 extends Lambda implements Function1 {
+public final class ContactsStateCallback extends Lambda implements Function1 {
     public final FeedBackActivity activity;
 
-    public FeedBackActivity$4(FeedBackActivity feedBackActivity) {
+    public ContactsStateCallback(FeedBackActivity feedBackActivity) {
         super(1);
         this.activity = feedBackActivity;
     }

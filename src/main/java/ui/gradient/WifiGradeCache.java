@@ -1,0 +1,77 @@
+package ui.gradient;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalsarix.server.ctselves.function.network.IWifiInfo;
+import com.zalsarix.server.ctselves.function.safetyopt.KSafetyOptViewModel;
+
+/**
+ * The safety grade of each network (by SSID) and when it was given; a grade younger than
+ * KSafetyOptViewModel.CD_TIME keeps the network in its cool-down.
+ */
+public interface WifiGradeCache {
+
+    default SharedPreferences getSp(Context context) {
+        return DefaultImpls.getSp(this, context);
+    }
+
+    default String getTimeKey(IWifiInfo info) {
+        return DefaultImpls.getTimeKey(this, info);
+    }
+
+    default String getGradeKey(IWifiInfo info) {
+        return DefaultImpls.getGradeKey(this, info);
+    }
+
+    default int getCacheGrade(Context context, IWifiInfo info) {
+        return DefaultImpls.getCacheGrade(this, context, info);
+    }
+
+    default void updateGrade(Context context, IWifiInfo info, int grade) {
+        DefaultImpls.updateGrade(this, context, info, grade);
+    }
+
+    default boolean isInCd(Context context, IWifiInfo info) {
+        return DefaultImpls.isInCd(this, context, info);
+    }
+
+    /**
+     * Static helpers that serve as default bodies for the interface methods. Each takes the
+     * cache as $this.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static SharedPreferences getSp(WifiGradeCache $this, Context context) {
+            return context.getSharedPreferences("wifi_grade_cache", Context.MODE_PRIVATE);
+        }
+
+        public static String getTimeKey(WifiGradeCache $this, IWifiInfo info) {
+            return "time_" + info.getSsid();
+        }
+
+        public static String getGradeKey(WifiGradeCache $this, IWifiInfo info) {
+            return "grade_" + info.getSsid();
+        }
+
+        /** 0 for a network never graded. */
+        public static int getCacheGrade(WifiGradeCache $this, Context context, IWifiInfo info) {
+            return $this.getSp(context).getInt($this.getGradeKey(info), 0);
+        }
+
+        /** Stores the grade and starts the network's cool-down now. */
+        public static void updateGrade(WifiGradeCache $this, Context context, IWifiInfo info, int grade) {
+            $this.getSp(context).edit()
+                    .putInt($this.getGradeKey(info), grade)
+                    .putLong($this.getTimeKey(info), System.currentTimeMillis())
+                    .apply();
+        }
+
+        public static boolean isInCd(WifiGradeCache $this, Context context, IWifiInfo info) {
+            long gradedAt = $this.getSp(context).getLong($this.getTimeKey(info), 0L);
+            return System.currentTimeMillis() - gradedAt < KSafetyOptViewModel.CD_TIME;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zalsarix.server.ctselves.function.hardware;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HardwareSpeedUpTest {
+
+    @Test
+    public void stepsThroughItsListToItsPercentageThenTheCoolDownGoesStraightToTheResult() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        KHardwareOptActivity.Companion.start(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        KHardwareOptActivity activity = Robolectric.buildActivity(KHardwareOptActivity.class, intent).setup().get();
+        int rows = activity.getResources().getStringArray(R.array.app_hardware_opt_item).length;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000L * rows - 500));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KOptResultActivity.class.getName(), result.getComponent().getClassName());
+        KHardwareResultProvider provider = result.getParcelableExtra("key_header_provider");
+        assertFalse(provider.needsAction);
+        assertTrue(provider.count >= 20 && provider.count <= 40);
+        TextView header = provider.createView(activity).findViewById(R.id.tv_content);
+        assertTrue(header.getText().toString().contains(provider.count + "%"));
+
+        KHardwareOptActivity.Companion.start(host);
+        Intent second = shadowOf(host).getNextStartedActivity();
+        assertEquals(KOptResultActivity.class.getName(), second.getComponent().getClassName());
+        assertTrue(((KHardwareResultProvider) second.getParcelableExtra("key_header_provider")).needsAction);
+    }
+}
