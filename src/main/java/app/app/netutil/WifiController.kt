@@ -203,10 +203,11 @@ abstract class WifiController(context: Context) {
         lastReported = report
         if (connected) {
             connectingSsid = null
-            // The list first, so the connected entry is known when the connection is reported.
+            // The list first, so the connected entry is known when the connection is reported;
+            // the connection before the state, so its listeners still see the state it left.
             notifyWifiList()
-            ArrayList(stateListeners).forEach { it.onStateChanged(WifiState.CONNECTED) }
             ArrayList(connectionListeners).forEach { it.onConnectChanged(true) }
+            ArrayList(stateListeners).forEach { it.onStateChanged(WifiState.CONNECTED) }
         } else {
             ArrayList(connectionListeners).forEach { it.onConnectChanged(false) }
             notifyWifiList()

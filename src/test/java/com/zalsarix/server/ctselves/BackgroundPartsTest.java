@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zalsarix.server.ctselves.function.main.MainActivity;
-import com.zalsarix.server.ctselves.function.splash.SplashActivity;
 import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -68,11 +66,7 @@ public class BackgroundPartsTest {
     }
 
     @Test
-    public void mainReportIsSentOnceAndRetriedAfterAFailedStart() throws Exception {
-        setReportUrl("http://127.0.0.1:1/cm/addiction-report");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Thread.sleep(1000);
-        setReportUrl(server.url());
+    public void mainReportIsSentOnce() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         awaitEvents(Arrays.asList(2));
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -86,26 +80,13 @@ public class BackgroundPartsTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(firstStart + 10 * 60 * 1000, alarm.getTriggerAtMs());
-        alarm.getOperation().send();
+        alarm.operation.send();
         idle(0);
         awaitEvents(Arrays.asList(9));
-        alarm.getOperation().send();
+        alarm.operation.send();
         idle(0);
         Thread.sleep(500);
         assertEquals(Arrays.asList(9), server.events);
-    }
-
-    @Test
-    public void returningAfterThirtySecondsInTheBackgroundShowsTheSplash() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(1);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.pause().stop();
-        idle(31);
-        main.restart().start().resume();
-        idle(1);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -59,7 +59,7 @@ class KNetworkDefenseResultActivity :
     binding.recyclerView.let {
       val kNetworkDefenseScanResultAdapter = KNetworkDefenseScanResultAdapter()
       it.adapter = kNetworkDefenseScanResultAdapter
-      kNetworkDefenseScanResultAdapter.setNewData(list)
+      kNetworkDefenseScanResultAdapter.setList(list)
     }
   }
 

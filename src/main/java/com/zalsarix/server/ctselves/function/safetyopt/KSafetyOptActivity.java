@@ -25,7 +25,6 @@ import com.zalsarix.server.ctselves.function.result.ResultType;
 
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
@@ -53,7 +52,6 @@ import ui.gradient.WifiGradeCache;
  * Runs the safety check for one Wi-Fi network. During cooldown it only shows the last grade, and
  * the check items are never bound.
  */
-@Metadata
 public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewModel,
         AppActivitySafetyOptBinding> {
     public static final KSafetyOptActivity.Companion Companion = new KSafetyOptActivity.Companion();

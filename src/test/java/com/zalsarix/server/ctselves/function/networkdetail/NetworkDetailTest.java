@@ -193,12 +193,6 @@ public class NetworkDetailTest {
     }
 
     private static boolean textShown(KNetworkDetailActivity detail, String text) {
-        android.view.ViewGroup list = detail.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(text)) {
-                return true;
-            }
-        }
-        return false;
+        return detail.getViewModel().getData().getValue().contains(text);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalsarix.server.ctselves.function.result;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,10 +52,11 @@ public class KOptResultPageTest {
 
     /** Opens the page the way a feature does, for a clean-up result with the clean ad slots. */
     private KOptResultActivity open(ResultType type) {
-        KOptResultActivity.Companion.start(app, new KSingleContentResultProvider("12 MB cleaned",
+        Activity feature = Robolectric.buildActivity(Activity.class).setup().get();
+        KOptResultActivity.Companion.start(feature, new KSingleContentResultProvider("12 MB cleaned",
                 R.string.result_title_clean, type, "test_page", null,
                 KOptResultAdConfig.Companion.getTrashCleanConfig()));
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(feature).getNextStartedActivity();
         KOptResultActivity page = Robolectric.buildActivity(KOptResultActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
@@ -88,7 +90,8 @@ public class KOptResultPageTest {
             enableAd(slot);
         }
         KOptResultActivity page = open(ResultType.CLEAN_GARBAGE);
-        assertEquals("12 MB cleaned", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(app.getString(R.string.result_title_clean), ((TextView) page.getBinding().title.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("12 MB cleaned", ((TextView) page.getBinding().flHeaderContent.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Arrays.asList(ResultType.VIRUS_KILLING, ResultType.TRAFFIC_STATE, ResultType.WIFI_DEFENSE,
                 ResultType.NETWORK_VELOCITY, ResultType.HARDWARE), shown(page));
         RecyclerView list = page.getBinding().recyclerView;
@@ -140,6 +143,7 @@ public class KOptResultPageTest {
         click(page, shown(page).indexOf(ResultType.CLEAN_GARBAGE));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_action).performClick();
         ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).getNextStartedActivity();
         shadowOf(page).receiveResult(request.intent, PermissionsActivity.PERMISSIONS_DENIED, null);
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
