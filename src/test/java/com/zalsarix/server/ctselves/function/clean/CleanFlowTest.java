@@ -155,7 +155,7 @@ public class CleanFlowTest {
         assertEquals(KOptResultActivity.class.getName(), result.getComponent().getClassName());
         KOptResultActivity page = Robolectric.buildActivity(KOptResultActivity.class, result).setup().get();
         String text = app.getString(R.string.clean_result_size, FileSizeUtil.instance.formatSize(selected, false));
-        TextView shown = page.findViewById(R.id.tv_title);
+        TextView shown = page.findViewById(R.id.fl_header_content).findViewById(R.id.tv_title);
         assertTrue(shown.getText().toString(), shown.getText().toString().startsWith(text));
     }
 

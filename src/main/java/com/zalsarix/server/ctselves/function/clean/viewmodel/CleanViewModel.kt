@@ -284,7 +284,10 @@ class CleanViewModel : BaseAdViewModel(){
     fun cleanAllSelected(){
         GlobalScope.launch(cleanThreads) {
             var sleepTime = 0
-            mCleanGarbageSize.postValue(mSelectedSize.value)
+            // Counted here: a value posted from this thread is not readable back until the main
+            // thread has taken it.
+            var remaining = mSelectedSize.value ?: 0L
+            mCleanGarbageSize.postValue(remaining)
             GarbageCleanManager.getInstance().recordCleanTime()
             mExpandLiveData.value?.let {
                 try {
@@ -296,7 +299,8 @@ class CleanViewModel : BaseAdViewModel(){
                                     SystemClock.sleep(500L)
                                     sleepTime++
                                 }
-                                mCleanGarbageSize.postValue(mCleanGarbageSize.value!! - itemBean.size)
+                                remaining -= itemBean.size
+                                mCleanGarbageSize.postValue(remaining)
                             }
                         }
                     }
