@@ -105,7 +105,6 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
      * PermissionsActivity answers a request made from checkPermission or showReadPhoneStateDialog;
      * once the permission is held, the recommendation that asked for it opens.
      */
-    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
