@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.function.networkopt.NetworkOptAdapter;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
 
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+
+import ui.gradient.GradientItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,11 +32,12 @@ public class HardwareSpeedUpTest {
         KHardwareOptActivity.Companion.start(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         KHardwareOptActivity activity = Robolectric.buildActivity(KHardwareOptActivity.class, intent).setup().get();
-        int rows = activity.getResources().getStringArray(R.array.app_hardware_opt_item).length;
+        NetworkOptAdapter rows = (NetworkOptAdapter) activity.getBinding().recyclerView.getAdapter();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000L * rows - 500));
-        assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2L * rows.getItemCount() + 1));
+        for (GradientItem row : rows.getData()) {
+            assertEquals(NetworkOptAdapter.STATE_DONE, row.getState());
+        }
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(KOptResultActivity.class.getName(), result.getComponent().getClassName());

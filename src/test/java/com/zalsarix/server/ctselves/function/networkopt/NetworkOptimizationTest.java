@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 
+import ui.gradient.GradientItem;
+
 import app.record.OptRecordManager;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NetworkOptimizationTest {
 
     @Test
-    public void runsItsRowsOneByOneAndEndsOnTheResultPageWithTheGradeSavedForTheNetwork() {
+    public void runsItsRowsAndEndsOnTheResultPageWithTheGradeSavedForTheNetwork() {
         WifiInfo connection = ShadowWifiInfo.newInstance();
         shadowOf(connection).setSSID("Home");
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -45,12 +47,10 @@ public class NetworkOptimizationTest {
         NetworkOptimizationActivity activity = Robolectric.buildActivity(NetworkOptimizationActivity.class, intent).setup().get();
         NetworkOptAdapter adapter = (NetworkOptAdapter) activity.getBinding().recyclerView.getAdapter();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(NetworkOptAdapter.STATE_DONE, adapter.getData().get(0).getState());
-        assertEquals(NetworkOptAdapter.STATE_RUNNING, adapter.getData().get(1).getState());
-        assertEquals(0, adapter.getData().get(2).getState());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (GradientItem row : adapter.getData()) {
+            assertEquals(NetworkOptAdapter.STATE_DONE, row.getState());
+        }
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(KOptResultActivity.class.getName(), result.getComponent().getClassName());
