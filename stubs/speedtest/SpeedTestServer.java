@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executors;
 
 public final class SpeedTestServer {
     /** The port the ping stand-in probes unless SPEEDTEST_PORT says otherwise. */
@@ -27,7 +26,6 @@ public final class SpeedTestServer {
 
     public SpeedTestServer(int port, long downloadBytes) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/download", exchange -> {
             exchange.sendResponseHeaders(200, downloadBytes);
             byte[] chunk = new byte[64 * 1024];

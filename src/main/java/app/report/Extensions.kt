@@ -25,6 +25,9 @@ fun createChineseInputFilter(): InputFilter = ViewExtensionsKt.createChineseInpu
 fun runSafely(block: () -> Unit, onError: ((Exception) -> Unit)? = null, onFinally: (() -> Unit)? = null) =
     SafeRunnerKt.runSafely(block, onError, onFinally)
 
+/** The trailing-lambda form its Kotlin callers use. */
+fun runSafely(block: () -> Unit) = SafeRunnerKt.runSafely(block, null, null)
+
 fun Context.withTypedArray(attrs: AttributeSet?, array: IntArray, block: (TypedArray) -> Unit) =
     TypedArrayExtensionsKt.withTypedArray(this, attrs, array, block)
 

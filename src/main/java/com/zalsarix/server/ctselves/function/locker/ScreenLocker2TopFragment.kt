@@ -107,7 +107,7 @@ class ScreenLocker2TopFragment : BaseFragment<BaseViewModel, FragmentScreenLocke
     // Locale.US keeps the digits ASCII whatever the device locale; month and day are zero-padded.
     val dateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.US)
     val currentDate = dateFormat.format(Date(System.currentTimeMillis()))
-    binding.tvDate.text = "$currentDate ${WeekdayFormatter.getWeekdayName()}"
+    binding.tvDate.text = "$currentDate ${WeekdayFormatter.INSTANCE.weekdayName}"
   }
 
   companion object {

@@ -21,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
 
 import speedtest.SpeedTestServer;
 
@@ -43,18 +44,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class SpeedTestTest {
     private static final Path PING = Paths.get("/system/bin/ping");
     private SpeedTestServer server;
-    private boolean pingInstalled;
+    /** What this test put at the device's path, removed afterwards (the ping, the folders). */
+    private final Deque<Path> installed = new ArrayDeque<>();
 
     @Before
     public void setUp() throws IOException {
-        if (!Files.exists(PING)) {
-            try {
-                Files.createDirectories(PING.getParent());
-                Files.copy(Paths.get("stubs/speedtest/ping"), PING, StandardCopyOption.REPLACE_EXISTING);
-                pingInstalled = PING.toFile().setExecutable(true);
-            } catch (IOException notWritable) {
-                Assume.assumeNoException("/system/bin cannot be written here", notWritable);
+        try {
+            for (Path path : new Path[]{PING.getParent().getParent(), PING.getParent()}) {
+                if (!Files.exists(path)) {
+                    installed.push(Files.createDirectory(path));
+                }
             }
+            if (!Files.exists(PING)) {
+                installed.push(Files.copy(Paths.get("stubs/speedtest/ping"), PING));
+                PING.toFile().setExecutable(true);
+            }
+        } catch (IOException notWritable) {
+            Assume.assumeNoException("/system/bin cannot be written here", notWritable);
         }
         server = new SpeedTestServer(SpeedTestServer.DEFAULT_PORT, 8L * 1024 * 1024);
         setUrls(server.downloadUrl());
@@ -65,8 +71,8 @@ public class SpeedTestTest {
         if (server != null) {
             server.stop();
         }
-        if (pingInstalled) {
-            Files.deleteIfExists(PING);
+        while (!installed.isEmpty()) {
+            Files.delete(installed.pop());
         }
     }
 
@@ -88,7 +94,7 @@ public class SpeedTestTest {
     }
 
     /** Lets the test's background work run in real time until the condition holds (or 20 s). */
-    private static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -29,7 +29,7 @@ class HomeWifiListStateView(context: Context, attrs: AttributeSet?) : FrameLayou
 
             (parent?.parent as? ViewGroup)?.let {
                 (it.parent as? ViewGroup)?.let { parent ->
-                    val tabHeight = it.findViewById<View>(R.id.holderLayout)?.height ?: 0
+                    val tabHeight = it.findViewById<View>(R.id.holderLayout)!!.height
 
                     // For example, 1800 px minus a 200 px tab is 1600. At density 3 it becomes
                     // 1570, with a floor of 600.
