@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mac.MacInfo
+import model.MacInfo
 import netbios.NetBiosHelper
 import wifi.vendor.MacVendorHelper
 import java.net.DatagramPacket
@@ -76,7 +76,7 @@ class NeighborScanner {
                     val info = MacVendorHelper.getMacInfo(formMac) ?: MacInfo(
                         formMac,
                         "Unknown",
-                        MacInfo.defaultType()
+                        MacInfo.defaultValue()
                     )
                     // The raw MAC is stored. The formatted one is only used for the vendor lookup.
                     return DevInfo(mac, ip, info.vendor, info.macType)

@@ -43,6 +43,7 @@ public class App extends Application {
         ScreenStateReceiver.companion.register();
         // The alive report goes out once, ten minutes after the first start.
         AliveReportReceiver.Companion.scheduleAlarm(this, TimeUnit.MINUTES.toMillis(10));
+        wifi.vendor.MacVendorHelper.INSTANCE.loadMacData();
     }
 
     public static App getInstance() {

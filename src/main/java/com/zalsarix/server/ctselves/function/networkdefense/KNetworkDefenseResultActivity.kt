@@ -18,10 +18,7 @@ import com.zalsarix.server.ctselves.function.networkdefense.wifi_defense.engine.
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig
 import app.ads.AdCallbackWithActions
 import app.process.AdsConfigManager
-import process.asWrapper
-import process.doOnAdDismiss
-import process.doOnLoadFailure
-import process.doOnLoadSuccess
+import app.process.UniAdsLoaderKt
 import app.report.NetworkUtils
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import com.lbe.uniads.FullScreenAd
@@ -68,17 +65,17 @@ class KNetworkDefenseResultActivity :
     loadEnterFullScreenAd()
     val kNetworkDefenseScanResultAdapter =
       binding.recyclerView.adapter as KNetworkDefenseScanResultAdapter
-    val adCallback = AdCallbackWithActions(onAdLoaded = {
+    val adCallback = AdCallbackWithActions(onLoaded = {
       if (it != null) {
         // Position 1 puts the ad right after this device's entry; dismissal removes that same
         // position. A null ad inserts nothing.
         kNetworkDefenseScanResultAdapter.addAd(KBaseAdAdapter.AdBean(it), 1)
       }
-    }, onAdDismissed = {
+    }, onAdFailed = {
       kNetworkDefenseScanResultAdapter.removeAdPosition(1)
     })
     val adLoader = AdNativeLifecycleLoader(
-      "network_devices_native_express", this, adCallback
+      "network_devices_native_express", this, adCallback, null, true
     )
     // As an observer the loader receives this activity's lifecycle events.
     lifecycle.addObserver(adLoader)
@@ -86,24 +83,24 @@ class KNetworkDefenseResultActivity :
   }
 
   private fun loadBackAd() {
-    val adKey = KOptResultAdConfig.getConfigs().adKey
-    if (AdsConfigManager.isFeatureEnabled(adKey)) {
+    val adKey = KOptResultAdConfig.Companion.networkDevicesConfig.backIntercept
+    if (AdsConfigManager.INSTANCE.isFeatureEnabled(adKey)) {
       val activityWeakReference = WeakReference(this)
-      val adUni = UniAdsManager.ଢ().ଠ(adKey).asWrapper()
+      val adUni = UniAdsLoaderKt.asWrapper(UniAdsManager.ଢ().ଠ(adKey))
       adUni?.apply {
         if(!isAttached()){
           attach(this@KNetworkDefenseResultActivity)
         }
         // 把广告大小修改为 屏幕宽度 - 16dp
         setSize(ActivityUtils.ଡ(App.app) - ActivityUtils.ହ(App.app, 16), -1)
-        doOnLoadSuccess<FullScreenAd> {
+        UniAdsLoaderKt.doOnLoadSuccess(this) {
           val activity = activityWeakReference.get()
           if (NetworkUtils.isActivityAlive(activity) && it != null) it.get()?.show(activity)
         }
-        doOnLoadFailure {
+        UniAdsLoaderKt.doOnLoadFailure(this) {
           finish()
         }
-        doOnAdDismiss {
+        UniAdsLoaderKt.doOnAdDismiss(this) {
           it?.let { it.recycle() }
           finish()
         }
@@ -115,21 +112,20 @@ class KNetworkDefenseResultActivity :
   }
 
   private fun loadEnterFullScreenAd() {
-    if (AdsConfigManager.isFeatureEnabled("network_devices_after_standalone")) {
+    if (AdsConfigManager.INSTANCE.isFeatureEnabled("network_devices_after_standalone")) {
       // The weak reference stops the pending ad callback from holding this activity; the ad shows
       // only if the activity is still alive.
       val activityWeakReference = WeakReference(this)
-      UniAdsManager.ଢ().ଠ("network_devices_after_standalone")
-        .asWrapper()
+      UniAdsLoaderKt.asWrapper(UniAdsManager.ଢ().ଠ("network_devices_after_standalone"))
         ?.apply {
           if (!isAttached()) {
             attach(this@KNetworkDefenseResultActivity)
           }
-          doOnLoadSuccess<FullScreenAd> {
+          UniAdsLoaderKt.doOnLoadSuccess(this) {
             val activity = activityWeakReference.get()
             if (NetworkUtils.isActivityAlive(activity) && it != null) it.get()?.show(activity)
           }
-          doOnAdDismiss {
+          UniAdsLoaderKt.doOnAdDismiss(this) {
             // The ad is recycled after dismissal, but unlike the return path this page stays open.
             it?.let { it.recycle() }
           }

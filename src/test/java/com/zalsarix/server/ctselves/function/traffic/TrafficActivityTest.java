@@ -76,12 +76,13 @@ public class TrafficActivityTest {
     public void grantOpensUsageSettingsAndTheReturnWithAccessMeasures() {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         ActivityController<TrafficActivity> controller = open();
-        dialog(controller.get()).getDialog().findViewById(R.id.tv_grant).performClick();
+        TrafficPermissionDialog shown = dialog(controller.get());
+        shown.getDialog().findViewById(R.id.tv_grant).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertFalse(dialog(controller.get()).isShowing());
+        assertFalse(shown.isShowing());
         assertEquals(KOptResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -91,11 +92,12 @@ public class TrafficActivityTest {
         long today = NetworkStatsHelper.INSTANCE.getTodayStartMillis();
         long month = NetworkStatsHelper.INSTANCE.getMonthStartMillis();
         ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_WIFI, today, today + 1000, 2 * MB, MB);
-        ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_WIFI, month, month + 1000, 7 * MB, 0);
+        // The month's buckets begin a second in: the helper's month start keeps the clock's milliseconds.
+        ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_WIFI, month + 1000, month + 2000, 7 * MB, 0);
         ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_MOBILE, today, today + 1000, MB / 2, 0);
-        ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_MOBILE, month, month + 1000, 20 * MB, 0);
+        ShadowNetworkStatsBuckets.addBucket(ConnectivityManager.TYPE_MOBILE, month + 1000, month + 2000, 20 * MB, 0);
         // On the first of the month the month bucket lies inside today too.
-        boolean first = today == month;
+        boolean first = today - month < 1000;
         TrafficActivity activity = open().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(activity.isFinishing());

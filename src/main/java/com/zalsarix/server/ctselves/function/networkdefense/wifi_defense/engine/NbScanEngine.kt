@@ -1,10 +1,11 @@
 package com.zalsarix.server.ctselves.function.networkdefense.wifi_defense.engine
 
-import local.net.app.core.feature.defense.wifi.engine.ScanListener
+import solrelia.NeighborScanner
+import solrelia.ScanListener
 
 class NbScanEngine{
 
-    private var task : NbScanTask? = null
+    private var task : NeighborScanner? = null
     private var listener : ScanListener? = null
 
     /**
@@ -23,12 +24,12 @@ class NbScanEngine{
      * Any running task is stopped and replaced by a fresh one.
      */
     fun restartScan(){
-        task?.stop()
-        task = NbScanTask()
-        task?.setListener(listener)
+        task?.cancelJobs()
+        task = NeighborScanner()
+        task?.listener = listener
         task?.start()
     }
     fun stopScan(){
-        task?.stop()
+        task?.cancelJobs()
     }
 }
