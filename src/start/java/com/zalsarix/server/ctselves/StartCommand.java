@@ -208,6 +208,10 @@ public class StartCommand {
             StartWifi.apply(step.substring(5));
             return;
         }
+        if (step.startsWith("lan:")) {
+            StartLan.apply(step.substring(4));
+            return;
+        }
         Activity activity = current();
         if (activity == null) {
             System.out.println("(no activity: the app has finished)");

@@ -18,7 +18,6 @@ import app.process.UniAdsLoaderKt;
 import com.lbe.uniads.UniAdsLoader;
 import com.lbe.uniads.AdView;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads one native ad for an ad slot name and passes it to resultDelegate. At most one loaded ad
  * is held; the previous one is recycled before a new one is kept.
  */
-@Metadata
 public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
 
     /**
