@@ -14,8 +14,11 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.process.AdsConfigManager;
+import app.process.AppState;
 import app.process.EventLogger;
+import app.process.ForegroundTracker;
 import app.process.PreferenceStorageFactory;
+import app.process.SplashGate;
 import app.receiver.ScreenStateReceiver;
 import app.verifymode.ModeConfig;
 
@@ -40,6 +43,16 @@ public class App extends Application {
         PreferenceHolder.getInstance(this).seed(PreferenceStorageFactory.INSTANCE.buildPreferenceStorage(true));
         ModeConfig.instance.startModeCheck();
         UniAdsManager.getInstance().setEventSink(new EventLogger());
+        // Back from more than 30 s in the background, the splash shows again.
+        ForegroundTracker tracker = ForegroundTracker.Companion.getInstance();
+        registerActivityLifecycleCallbacks(tracker.getLifecycleCallbacks());
+        tracker.getState().observeForever(snapshot -> {
+            if (snapshot.getState() == AppState.BACKGROUND) {
+                SplashGate.companion.getInstance().markBackgroundTime();
+            } else if (snapshot.getState() == AppState.FOREGROUND) {
+                SplashGate.companion.getInstance().maybeShowSplash(snapshot.getActivities());
+            }
+        });
         ScreenStateReceiver.companion.register();
         // The alive report goes out once, ten minutes after the first start.
         AliveReportReceiver.Companion.scheduleAlarm(this, TimeUnit.MINUTES.toMillis(10));

@@ -26,16 +26,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import reportserver.ReportServer;
+import speedtest.SpeedTestServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +56,7 @@ public class StartCommand {
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
     private final List<Object[]> forResult = new ArrayList<>();
     private String lastToast;
+    private int eventsShown;
     /** The intent an activity's permission request starts: the system permission dialog. */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
@@ -61,6 +68,9 @@ public class StartCommand {
         }
         for (String wifi : split(System.getProperty("start.wifi", ""), ";")) {
             StartWifi.apply(wifi);
+        }
+        for (String serve : split(System.getProperty("start.serve", ""), ";")) {
+            serve(serve);
         }
         launch();
         for (String step : split(System.getProperty("start.steps", ""), " ")) {
@@ -104,6 +114,28 @@ public class StartCommand {
         }
         editor.apply();
         System.out.println("pref " + page + ":" + key + " = " + value);
+    }
+
+    /** --serve NAME: a stand-in server on loopback in this process; the app's setting points at it. */
+    private static void serve(String name) throws Exception {
+        SharedPreferences.Editor prefs = PreferenceHolder.get(RuntimeEnvironment.getApplication()).getPrefs().edit();
+        if (name.equals("report")) {
+            prefs.putString("key_report_url", new ReportServer(8090).url());
+        } else if (name.equals("speedtest")) {
+            SpeedTestServer speed = new SpeedTestServer(SpeedTestServer.DEFAULT_PORT, SpeedTestServer.DEFAULT_DOWNLOAD_BYTES);
+            prefs.putString("key_download_list", "[\"" + speed.downloadUrl() + "\"]").putString("key_upload_url", speed.uploadUrl());
+            // The device's ping is the host's part: its stand-in goes where the app runs it, for this run.
+            File ping = new File("/system/bin/ping");
+            if (!ping.exists() && (ping.getParentFile().isDirectory() || ping.getParentFile().mkdirs())) {
+                Files.copy(Paths.get("stubs/speedtest/ping"), ping.toPath());
+                ping.setExecutable(true);
+                ping.deleteOnExit();
+            }
+        } else {
+            throw new IllegalArgumentException("--serve " + name);
+        }
+        prefs.apply();
+        System.out.println("serving " + name);
     }
 
     private void launch() throws Exception {
@@ -158,6 +190,11 @@ public class StartCommand {
             if (toast != null && !toast.equals(lastToast)) {
                 System.out.println("(toast) " + toast);
                 lastToast = toast;
+            }
+            // The app's event log (EventTracker's lines), each line once.
+            List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("EventTracker");
+            for (; eventsShown < events.size(); eventsShown++) {
+                System.out.println("(event) " + events.get(eventsShown).msg);
             }
             if (!changed && round > 8) {
                 break;
@@ -231,7 +268,27 @@ public class StartCommand {
             return;
         }
         if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5))));
+            // Real seconds, in slices, with the main looper following: the app reads the wall clock too.
+            for (long ms = Long.parseLong(step.substring(5)) * 1000; ms > 0; ms -= 100) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            return;
+        }
+        if (step.equals("homekey")) {
+            // The home key: the system's broadcast, then every screen of the app goes to the background.
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+            for (ActivityController<? extends Activity> c : live) {
+                c.pause().stop();
+            }
+            return;
+        }
+        if (step.equals("return")) {
+            // Back to the app from the launcher's recent screens: its screens start again.
+            for (ActivityController<? extends Activity> c : live) {
+                c.restart().start().resume();
+            }
             return;
         }
         // name#N: the N-th shown view with that id (rows of a list), 1 = the first.

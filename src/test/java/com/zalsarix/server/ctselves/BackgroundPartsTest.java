@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zalsarix.server.ctselves.function.main.MainActivity;
+import com.zalsarix.server.ctselves.function.splash.SplashActivity;
 import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 import com.zalsarix.server.ctselves.utils.receiver.AliveReportReceiver;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -25,6 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.receiver.ScreenStateReceiver;
+import app.process.ForegroundTracker;
+import app.process.SplashGate;
 import reportserver.ReportServer;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +70,11 @@ public class BackgroundPartsTest {
     }
 
     @Test
-    public void mainReportIsSentOnce() throws Exception {
+    public void mainReportIsSentOnceAndRetriedAfterAFailedStart() throws Exception {
+        setReportUrl("http://127.0.0.1:1/cm/addiction-report");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(1000);
+        setReportUrl(server.url());
         Robolectric.buildActivity(MainActivity.class).setup();
         awaitEvents(Arrays.asList(2));
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -87,6 +95,25 @@ public class BackgroundPartsTest {
         idle(0);
         Thread.sleep(500);
         assertEquals(Arrays.asList(9), server.events);
+    }
+
+    @Test
+    public void returningAfterThirtySecondsInTheBackgroundShowsTheSplash() throws Exception {
+        // The tracker lives as long as the process: forget the activities earlier tests left started.
+        java.lang.reflect.Field names = ForegroundTracker.class.getDeclaredField("activityNames");
+        names.setAccessible(true);
+        ((List<?>) names.get(ForegroundTracker.Companion.getInstance())).clear();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.pause().stop();
+        idle(1);
+        // The gate reads the wall clock, which the looper's idling does not move: 31 s in the background.
+        SplashGate.companion.getInstance().lastBackgroundTime -= 31_000;
+        main.restart().start().resume();
+        idle(1);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
