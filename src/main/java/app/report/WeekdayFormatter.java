@@ -1,16 +1,14 @@
 package app.report;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 public final class WeekdayFormatter {
     public static final WeekdayFormatter INSTANCE = new WeekdayFormatter();
 
     public final String getWeekdayName() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. The GMT+8 zone
-        // decides the day, not the device zone.
+        // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. The device zone
+        // decides the day, as it does for the date shown beside it.
         switch (calendar.get(7)) {
             case 1:
                 return "星期日";

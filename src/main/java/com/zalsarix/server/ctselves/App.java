@@ -56,6 +56,7 @@ public class App extends Application {
         ScreenStateReceiver.companion.register();
         // The alive report goes out once, ten minutes after the first start.
         AliveReportReceiver.Companion.scheduleAlarm(this, TimeUnit.MINUTES.toMillis(10));
+        com.zalsarix.server.ctselves.function.outside.OutsidePopups.register(this);
         wifi.vendor.MacVendorHelper.INSTANCE.loadMacData();
     }
 

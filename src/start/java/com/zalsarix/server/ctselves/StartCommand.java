@@ -233,6 +233,9 @@ public class StartCommand {
     }
 
     private void perform(String step) throws Exception {
+        if (StartOutside.perform(step)) {
+            return;
+        }
         if (step.equals("restart")) {
             for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
                 c.get().finish();

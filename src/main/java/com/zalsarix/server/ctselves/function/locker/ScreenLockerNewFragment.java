@@ -145,7 +145,7 @@ public final class ScreenLockerNewFragment extends
           Objects.requireNonNull(context3);
           companion.launch(context3);
         } else {
-          MainActivity.Companion.launch(context2);
+          MainActivity.Companion.start(context2);
         }
       }
       case R.id.img_rocket -> {
@@ -153,7 +153,7 @@ public final class ScreenLockerNewFragment extends
         if (context == null) {
           break;
         }
-        KHardwareOptActivity.Companion.launch(context);
+        KHardwareOptActivity.Companion.start(context);
       }
       case R.id.img_speed -> {
         FragmentActivity activity = getActivity();

@@ -25,9 +25,7 @@ import news.NewsRepository;
 
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
-import uiext.TextViewExt;
-
-import viewext.ViewExtKt;
+import app.report.ViewExtensionsKt;
 
 /**
  * Floating news panel. It shows cached news at once, otherwise requests it, and supports load-more
@@ -63,9 +61,9 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         // The binding is created in the constructor, which runs before inflation finishes, so
         // tvAppMark is available here.
         if (PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().getBoolean("non_lockscreen_logo_show", false)) {
-            TextViewExt.setVisible(binding.tvAppMark);
+            ViewExtensionsKt.visible(binding.tvAppMark);
         } else {
-            TextViewExt.setInvisible(binding.tvAppMark);
+            ViewExtensionsKt.invisible(binding.tvAppMark);
         }
     }
 
@@ -96,16 +94,16 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         List<News.newsObj> newsList = NewsRepository.INSTANCE.getNewsList();
         // A non-empty cached list skips both the loading indicator and the request.
         if (!newsList.isEmpty()) {
-            ViewExtKt.setGone(binding.loadingLayout);
+            ViewExtensionsKt.gone(binding.loadingLayout);
             fillRecyclerViewData2(newsList);
             return;
         }
         // The empty layout is hidden while retrying, so tapping it swaps it for the loading
         // indicator.
-        ViewExtKt.setGone(binding.emptyLayout);
-        ViewExtKt.setVisible(binding.loadingLayout);
+        ViewExtensionsKt.gone(binding.emptyLayout);
+        ViewExtensionsKt.visible(binding.loadingLayout);
         NewsRepository.INSTANCE.requestNews(news -> {
-            ViewExtKt.setGone(binding.loadingLayout);
+            ViewExtensionsKt.gone(binding.loadingLayout);
             fillRecyclerViewData2(news);
             return kotlin.Unit.INSTANCE;
         });
@@ -137,16 +135,16 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         // A null or empty result shows the empty layout only when the adapter holds no data. For
         // example, a load-more returning nothing leaves the earlier items visible.
         if (list != null && !list.isEmpty()) {
-            ViewExtKt.setVisible(binding.smartRefresh);
+            ViewExtensionsKt.visible(binding.smartRefresh);
             if (adapter != null)
                 adapter.setDataList(list);
         } else {
             if (adapter != null && adapter.isDataEmpty()) {
-                ViewExtKt.setVisible(binding.emptyLayout);
-                ViewExtKt.setGone(binding.smartRefresh);
+                ViewExtensionsKt.visible(binding.emptyLayout);
+                ViewExtensionsKt.gone(binding.smartRefresh);
             } else {
-                ViewExtKt.setGone(binding.emptyLayout);
-                ViewExtKt.setVisible(binding.smartRefresh);
+                ViewExtensionsKt.gone(binding.emptyLayout);
+                ViewExtensionsKt.visible(binding.smartRefresh);
             }
         }
     }

@@ -17,7 +17,7 @@ import news.NewsRepository;
 
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
-import weather.WeatherRepository;
+import weatherdata.WeatherRepository;
 
 /**
  * Picks the collapsible popup to show next. It rotates through the types enabled by the

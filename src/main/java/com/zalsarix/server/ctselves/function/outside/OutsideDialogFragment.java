@@ -13,7 +13,7 @@ import com.lbe.matrix.ActivityUtils;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseFragment;
 import com.zalsarix.server.ctselves.databinding.MainOutsideDialogLayoutBinding;
-import com.qq.e.R;
+import com.zalsarix.server.ctselves.R;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
-import viewext.ViewExtKt;
+import app.report.ViewExtensionsKt;
 
 /**
  * 功能弹窗
@@ -127,13 +127,13 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
 
                 TextView wifiTitle = getBinding().wifiTitle;
 
-                ViewExtKt.setVisible(wifiTitle);
+                ViewExtensionsKt.visible(wifiTitle);
             } else {
 
                 TextView wifiTitle = getBinding().wifiTitle;
 
                 // Invisible keeps the title's layout space, unlike gone.
-                ViewExtKt.setInvisible(wifiTitle);
+                ViewExtensionsKt.invisible(wifiTitle);
             }
         }
 

@@ -19,7 +19,7 @@ import nano.Weather.GetWeatherResponse
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker
 import viewext.isAlive
-import viewhelper.hide
+import app.report.gone
 import app.report.visible
 import weatherdata.WeatherIconMapper
 import weatherdata.WeatherRepository
@@ -63,7 +63,7 @@ class FloatingWeatherExpansionView(
         if (PreferenceHolder.getInstance(App.getInstance()).get().getBoolean("non_lockscreen_logo_show", false)) {
             binding.tvAppMark.visible()
         } else {
-            binding.tvAppMark.hide()
+            binding.tvAppMark.gone()
         }
     }
 

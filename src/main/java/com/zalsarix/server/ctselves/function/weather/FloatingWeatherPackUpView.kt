@@ -15,9 +15,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nano.Weather.GetWeatherResponse
-import viewext.hideGroup
+import app.report.gone
 import viewext.isAlive
-import viewext.showGroup
+import app.report.visible
 import weatherdata.WeatherIconMapper
 import weatherdata.WeatherRepository
 
@@ -46,7 +46,7 @@ class FloatingWeatherPackUpView(
 
     fun setContentViewVisible(show: Boolean) {
         with(binding.packUpContentLayout) {
-            if (show) showGroup() else hideGroup()
+            if (show) visible() else gone()
         }
     }
 

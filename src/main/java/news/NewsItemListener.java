@@ -1,0 +1,8 @@
+package news;
+
+import nano.News;
+
+/** A tap on a news row. */
+public interface NewsItemListener {
+    void onItemClick(News.newsObj item);
+}
