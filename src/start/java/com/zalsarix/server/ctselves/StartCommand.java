@@ -1,6 +1,8 @@
 package com.zalsarix.server.ctselves;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +39,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.List;
 import java.util.Set;
 
@@ -116,13 +121,19 @@ public class StartCommand {
         System.out.println("pref " + page + ":" + key + " = " + value);
     }
 
+    /** The stand-in servers this run started, by name, for the step stop:NAME. */
+    private static final Map<String, Runnable> servers = new HashMap<>();
+
     /** --serve NAME: a stand-in server on loopback in this process; the app's setting points at it. */
     private static void serve(String name) throws Exception {
         SharedPreferences.Editor prefs = PreferenceHolder.get(RuntimeEnvironment.getApplication()).getPrefs().edit();
         if (name.equals("report")) {
-            prefs.putString("key_report_url", new ReportServer(8090).url());
+            ReportServer report = new ReportServer(8090);
+            servers.put(name, report::stop);
+            prefs.putString("key_report_url", report.url());
         } else if (name.equals("speedtest")) {
             SpeedTestServer speed = new SpeedTestServer(SpeedTestServer.DEFAULT_PORT, SpeedTestServer.DEFAULT_DOWNLOAD_BYTES);
+            servers.put(name, speed::stop);
             prefs.putString("key_download_list", "[\"" + speed.downloadUrl() + "\"]").putString("key_upload_url", speed.uploadUrl());
             // The device's ping is the host's part: its stand-in goes where the app runs it, for this run.
             File ping = new File("/system/bin/ping");
@@ -234,6 +245,27 @@ public class StartCommand {
 
     private void perform(String step) throws Exception {
         if (StartOutside.perform(step)) {
+            return;
+        }
+        if (StartFiles.perform(step) || StartText.perform(step, current())) {
+            return;
+        }
+        if (step.startsWith("serve:")) {
+            serve(step.substring(6));
+            return;
+        }
+        if (step.startsWith("stop:")) {
+            servers.remove(step.substring(5)).run();
+            System.out.println("stopped " + step.substring(5));
+            return;
+        }
+        if (step.equals("alarm")) {
+            // The alarms the app set, each fired now, as the system does at its time.
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                System.out.println("(alarm) set for " + new java.util.Date(alarm.getTriggerAtMs()) + ", fired");
+                alarm.operation.send();
+            }
             return;
         }
         if (step.equals("restart")) {
