@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = com.zalsarix.server.ctselves.function.traffic.ShadowNetworkStatsBuckets.class)
 public class StartCommand {
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
     private final List<Object[]> forResult = new ArrayList<>();
@@ -217,6 +219,9 @@ public class StartCommand {
     private void finish(ActivityController<? extends Activity> c) {
         Activity activity = c.get();
         live.remove(c);
+        if (StartTools.closing) {
+            printTree(activity.getWindow().getDecorView(), "  ");
+        }
         c.pause().stop().destroy();
         System.out.println("(finished) " + activity.getClass().getName());
         for (Object[] entry : new ArrayList<>(forResult)) {
@@ -245,6 +250,9 @@ public class StartCommand {
 
     private void perform(String step) throws Exception {
         if (StartOutside.perform(step)) {
+            return;
+        }
+        if (StartTools.perform(step)) {
             return;
         }
         if (StartFiles.perform(step) || StartText.perform(step, current())) {
@@ -340,6 +348,10 @@ public class StartCommand {
         }
         if (id != 0 && target == null) {
             target = findNth(activity.getWindow().getDecorView(), id, new int[]{nth});
+        }
+        // A view that takes no click passes the tap to the nearest ancestor that does, as on a device.
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
         if (target != null) {
             target.performClick();

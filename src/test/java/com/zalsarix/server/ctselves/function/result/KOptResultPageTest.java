@@ -126,6 +126,8 @@ public class KOptResultPageTest {
         click(page, shown(page).indexOf(ResultType.CLEAN_GARBAGE));
         assertNull(shadowOf(page).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // Not refused before: the button keeps the layout's label.
+        assertEquals(app.getString(R.string.permission_dialog_allow), ((TextView) dialog.findViewById(R.id.tv_action)).getText().toString());
         dialog.findViewById(R.id.tv_action).performClick();
         ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PermissionsActivity.class.getName(), request.intent.getComponent().getClassName());
