@@ -139,7 +139,13 @@ public class StartCommand {
             prefs.putString("key_download_list", "[\"" + speed.downloadUrl() + "\"]").putString("key_upload_url", speed.uploadUrl());
             // The device's ping is the host's part: its stand-in goes where the app runs it, for this run.
             File ping = new File("/system/bin/ping");
-            if (!ping.exists() && (ping.getParentFile().isDirectory() || ping.getParentFile().mkdirs())) {
+            // The folders this run makes go again at its end (deleteOnExit runs in reverse order).
+            for (File dir : new File[]{ping.getParentFile().getParentFile(), ping.getParentFile()}) {
+                if (dir.mkdir()) {
+                    dir.deleteOnExit();
+                }
+            }
+            if (!ping.exists() && ping.getParentFile().isDirectory()) {
                 Files.copy(Paths.get("stubs/speedtest/ping"), ping.toPath());
                 ping.setExecutable(true);
                 ping.deleteOnExit();
