@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.List;
 import java.util.Set;
 
+import newsserver.NewsServer;
 import reportserver.ReportServer;
 import speedtest.SpeedTestServer;
 
@@ -150,6 +151,10 @@ public class StartCommand {
                 ping.setExecutable(true);
                 ping.deleteOnExit();
             }
+        } else if (name.equals("news")) {
+            NewsServer news = new NewsServer(8092, NewsServer.DEFAULT_DATA);
+            servers.put(name, news::stop);
+            prefs.putString("key_news_weather_url", news.url());
         } else {
             throw new IllegalArgumentException("--serve " + name);
         }

@@ -6,12 +6,9 @@ import com.global.ads.internal.GlobalAdsControllerClient;
 
 import org.robolectric.RuntimeEnvironment;
 
-import newsserver.NewsServer;
-
 
 /**
- * The start command's steps for the outside ad controller's events and the news/weather server:
- *   news-server[:PORT]        starts the news and weather stand-in in-process (port 8092)
+ * The start command's steps for the outside ad controller's events:
  *   screen-on[:STYLE]         screen on: the lock-screen page (STYLE 1 new, 2 top, else the first)
  *   package-added:PKG         a package installed: the install dialog
  *   package-removed:PKG       a package removed: the uninstall dialog
@@ -27,10 +24,6 @@ final class StartOutside {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         switch (kind) {
-            case "news-server":
-                NewsServer server = new NewsServer(arg.isEmpty() ? 8092 : Integer.parseInt(arg), NewsServer.DEFAULT_DATA);
-                System.out.println("news server at " + server.url());
-                return true;
             case "screen-on":
                 GlobalAdsControllerClient.onScreenOn(app, arg.isEmpty() ? 0 : Integer.parseInt(arg));
                 return true;
