@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.SharedPreferences;
@@ -59,9 +60,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = com.zalsarix.server.ctselves.function.traffic.ShadowNetworkStatsBuckets.class)
+@Config(shadows = {com.zalsarix.server.ctselves.function.traffic.ShadowNetworkStatsBuckets.class,
+        StartWifi.DeviceWifiManager.class, StartDevice.ClearingActivityManager.class})
 public class StartCommand {
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
+    /** The screens that are stopped: those beneath the top one, and all of them in the background. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final List<Object[]> forResult = new ArrayList<>();
     private String lastToast;
     private int eventsShown;
@@ -80,7 +84,10 @@ public class StartCommand {
         for (String serve : split(System.getProperty("start.serve", ""), ";")) {
             serve(serve);
         }
+        StartDevice.install();
+        StartWifi.follow();
         launch();
+        settle();
         for (String step : split(System.getProperty("start.steps", ""), " ")) {
             System.out.println("\n>>> " + step);
             // Parts joined by '+' run one after another with no time between them (back+back).
@@ -169,7 +176,6 @@ public class StartCommand {
         String name = found.get(0).activityInfo.name;
         main.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
         open(main, null, -1);
-        settle();
     }
 
     @SuppressWarnings("unchecked")
@@ -177,11 +183,21 @@ public class StartCommand {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("\n=== " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // As on a device: the screen beneath pauses, the new one comes up, then the one beneath stops.
+        ActivityController<? extends Activity> below = live.isEmpty() ? null : live.get(live.size() - 1);
+        boolean belowRunning = below != null && !stopped.contains(below);
+        if (belowRunning) {
+            below.pause();
+        }
         live.add(controller);
         if (caller != null) {
             forResult.add(new Object[]{controller.get(), caller, requestCode});
         }
         controller.setup();
+        if (belowRunning) {
+            below.stop();
+            stopped.add(below);
+        }
     }
 
     /** Runs the main looper until nothing more starts, following started and finished activities. */
@@ -210,6 +226,7 @@ public class StartCommand {
                     changed = true;
                 }
             }
+            changed |= StartWifi.follow() | StartDevice.follow();
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null && !toast.equals(lastToast)) {
                 System.out.println("(toast) " + toast);
@@ -227,14 +244,22 @@ public class StartCommand {
         print();
     }
 
+    /**
+     * Closes the screen as a device does: it pauses, its result goes to its caller, the screen
+     * beneath (if this one was on top, in the foreground) starts and resumes, then this one stops and
+     * goes, and its dialogs with its window.
+     */
     private void finish(ActivityController<? extends Activity> c) {
         Activity activity = c.get();
+        boolean top = c == live.get(live.size() - 1);
         live.remove(c);
         if (StartTools.closing) {
             printTree(activity.getWindow().getDecorView(), "  ");
         }
-        c.pause().stop().destroy();
-        System.out.println("(finished) " + activity.getClass().getName());
+        boolean running = !stopped.remove(c);
+        if (running) {
+            c.pause();
+        }
         for (Object[] entry : new ArrayList<>(forResult)) {
             if (entry[0] == activity) {
                 forResult.remove(entry);
@@ -243,18 +268,38 @@ public class StartCommand {
                         shadow.getResultCode(), shadow.getResultIntent());
             }
         }
+        if (top && running && !live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
+            live.get(live.size() - 1).restart().start().resume();
+        }
+        if (running) {
+            c.stop();
+        }
+        c.destroy();
+        System.out.println("(finished) " + activity.getClass().getName());
     }
 
     private Activity current() {
         return live.isEmpty() ? null : live.get(live.size() - 1).get();
     }
 
+    /** The top dialog of the screen on top (or one of no screen): a closed screen's dialogs went with its window. */
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Activity owner = owner(shown.get(i).getContext());
+            if (shown.get(i).isShowing() && (owner == null || owner == current())) {
                 return shown.get(i);
             }
+        }
+        return null;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
     }
@@ -266,7 +311,7 @@ public class StartCommand {
         if (StartTools.perform(step)) {
             return;
         }
-        if (StartFiles.perform(step) || StartText.perform(step, current())) {
+        if (StartFiles.perform(step) || StartText.perform(step, current(), dialog())) {
             return;
         }
         if (step.startsWith("serve:")) {
@@ -334,14 +379,16 @@ public class StartCommand {
             RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
             for (ActivityController<? extends Activity> c : live) {
-                c.pause().stop();
+                if (stopped.add(c)) {
+                    c.pause().stop();
+                }
             }
             return;
         }
         if (step.equals("return")) {
-            // Back to the app from the launcher's recent screens: its screens start again.
-            for (ActivityController<? extends Activity> c : live) {
-                c.restart().start().resume();
+            // Back to the app from the launcher's recent screens: the screen on top starts again.
+            if (stopped.remove(live.get(live.size() - 1))) {
+                live.get(live.size() - 1).restart().start().resume();
             }
             return;
         }

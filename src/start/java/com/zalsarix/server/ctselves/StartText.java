@@ -7,21 +7,18 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
-import java.util.List;
-
 /**
- * The start command's step text:ID=VALUE: types VALUE into the field ID (of the shown dialog, else the
- * screen); step screen:H makes the screen H dp high for the screens started after it.
+ * The start command's step text:ID=VALUE: types VALUE into the field ID (of the screen's shown dialog, else
+ * the screen); step screen:H makes the screen H dp high for the screens started after it.
  */
 final class StartText {
     private StartText() {
     }
 
     /** Performs the step if it is one of these; false otherwise. */
-    static boolean perform(String step, Activity activity) {
+    static boolean perform(String step, Activity activity, Dialog dialog) {
         if (step.startsWith("screen:") && activity != null) {
             RuntimeEnvironment.setQualifiers("+h" + step.substring(7) + "dp");
             Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(
@@ -33,13 +30,7 @@ final class StartText {
         }
         String name = step.substring(5, step.indexOf('='));
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View field = null;
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0 && field == null; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) {
-                field = shown.get(i).getWindow().getDecorView().findViewById(id);
-            }
-        }
+        View field = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (field == null) {
             field = activity.getWindow().getDecorView().findViewById(id);
         }

@@ -12,8 +12,11 @@ import android.net.wifi.WifiManager;
 import android.util.Pair;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -36,6 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class StartWifi {
     private static final List<ScanResult> scans = new ArrayList<>();
+    /** Wi-Fi on or off, as the device last told the app (null before the first look). */
+    private static Boolean enabled;
 
     private StartWifi() {
     }
@@ -49,6 +54,7 @@ final class StartWifi {
             case "on":
             case "off":
                 boolean on = name.equals("on");
+                enabled = on;
                 if (!on) {
                     setConnection(app, null, null);
                 }
@@ -111,6 +117,39 @@ final class StartWifi {
         System.out.println("(wifi) " + command);
         if (name.equals("show")) {
             show(wifi);
+        }
+    }
+
+    /**
+     * After the app's own calls: where one turned Wi-Fi on or off, or dropped the connection, the
+     * device sends what it sends for that (as on, off, disconnected). True if it sent anything.
+     */
+    static boolean follow() throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        if (enabled == null) {
+            enabled = wifi.isWifiEnabled();
+        }
+        if (wifi.isWifiEnabled() != enabled) {
+            apply(wifi.isWifiEnabled() ? "on" : "off");
+            return true;
+        }
+        if (DeviceWifiManager.disconnected) {
+            DeviceWifiManager.disconnected = false;
+            apply("disconnected");
+            return true;
+        }
+        return false;
+    }
+
+    /** The device's WifiManager: disconnect() drops the connection (the start command then broadcasts it). */
+    @Implements(WifiManager.class)
+    public static class DeviceWifiManager extends ShadowWifiManager {
+        static boolean disconnected;
+
+        @Implementation
+        protected boolean disconnect() {
+            disconnected = true;
+            return true;
         }
     }
 
