@@ -268,8 +268,9 @@ public class StartCommand {
                         shadow.getResultCode(), shadow.getResultIntent());
             }
         }
+        // Robolectric's restart() runs onRestart and onStart.
         if (top && running && !live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
-            live.get(live.size() - 1).restart().start().resume();
+            live.get(live.size() - 1).restart().resume();
         }
         if (running) {
             c.stop();
@@ -388,7 +389,7 @@ public class StartCommand {
         if (step.equals("return")) {
             // Back to the app from the launcher's recent screens: the screen on top starts again.
             if (stopped.remove(live.get(live.size() - 1))) {
-                live.get(live.size() - 1).restart().start().resume();
+                live.get(live.size() - 1).restart().resume();
             }
             return;
         }
