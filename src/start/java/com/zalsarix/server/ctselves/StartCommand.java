@@ -184,7 +184,7 @@ public class StartCommand {
         System.out.println("\n=== " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         // As on a device: the screen beneath pauses, the new one comes up, then the one beneath stops.
-        ActivityController<? extends Activity> below = live.isEmpty() ? null : live.get(live.size() - 1);
+        ActivityController<? extends Activity> below = top();
         boolean belowRunning = below != null && !stopped.contains(below);
         if (belowRunning) {
             below.pause();
@@ -251,7 +251,7 @@ public class StartCommand {
      */
     private void finish(ActivityController<? extends Activity> c) {
         Activity activity = c.get();
-        boolean top = c == live.get(live.size() - 1);
+        boolean top = c == top();
         live.remove(c);
         if (StartTools.closing) {
             printTree(activity.getWindow().getDecorView(), "  ");
@@ -268,9 +268,8 @@ public class StartCommand {
                         shadow.getResultCode(), shadow.getResultIntent());
             }
         }
-        // Robolectric's restart() runs onRestart and onStart.
-        if (top && running && !live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
-            live.get(live.size() - 1).restart().resume();
+        if (top && running) {
+            startTopAgain();
         }
         if (running) {
             c.stop();
@@ -279,8 +278,19 @@ public class StartCommand {
         System.out.println("(finished) " + activity.getClass().getName());
     }
 
+    private ActivityController<? extends Activity> top() {
+        return live.isEmpty() ? null : live.get(live.size() - 1);
+    }
+
     private Activity current() {
-        return live.isEmpty() ? null : live.get(live.size() - 1).get();
+        return live.isEmpty() ? null : top().get();
+    }
+
+    /** The screen on top, if stopped, gets onRestart, onStart (both run by Robolectric's restart()) and onResume. */
+    private void startTopAgain() {
+        if (top() != null && stopped.remove(top())) {
+            top().restart().resume();
+        }
     }
 
     /** The top dialog of the screen on top (or one of no screen): a closed screen's dialogs went with its window. */
@@ -388,9 +398,7 @@ public class StartCommand {
         }
         if (step.equals("return")) {
             // Back to the app from the launcher's recent screens: the screen on top starts again.
-            if (stopped.remove(live.get(live.size() - 1))) {
-                live.get(live.size() - 1).restart().resume();
-            }
+            startTopAgain();
             return;
         }
         // name#N: the N-th shown view with that id (rows of a list), 1 = the first.

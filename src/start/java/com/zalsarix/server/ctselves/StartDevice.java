@@ -41,17 +41,12 @@ final class StartDevice {
         }
         ClearingActivityManager.asked = false;
         Context app = RuntimeEnvironment.getApplication();
-        // Through the APIs the app reads its data with, so no cached copy stays: pending writes land
-        // first, then each preference file is emptied and goes, then the databases, then the rest.
+        // Pending writes land first; each preference file is emptied through the SharedPreferences the
+        // app reads, so no cached copy stays; then every file of the data folder goes (prefs, databases).
         QueuedWork.waitToFinish();
         File[] prefs = new File(app.getDataDir(), "shared_prefs").listFiles();
         for (File file : prefs == null ? new File[0] : prefs) {
-            String name = file.getName().replaceFirst("\\.xml$", "");
-            app.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
-            app.deleteSharedPreferences(name);
-        }
-        for (String name : app.databaseList()) {
-            app.deleteDatabase(name);
+            app.getSharedPreferences(file.getName().replaceFirst("\\.xml$", ""), Context.MODE_PRIVATE).edit().clear().commit();
         }
         deleteContents(app.getDataDir());
         File external = app.getExternalFilesDir(null);
