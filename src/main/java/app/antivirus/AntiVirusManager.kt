@@ -94,7 +94,7 @@ class AntiVirusManager {
         percent = 0
         scanListener?.onPercentUpdate(percent)
 
-        if (newDay) riskList.clear()  //每天第一次扫描前 ,清空之前的risk记录
+        riskList.clear()  //每次完整扫描前，清空上次扫描的记录
 
         scanEachItem(list)
     }
@@ -111,17 +111,14 @@ class AntiVirusManager {
                 index++
                 scanItemResult(scanItem)
                 riskList.add(scanItem)
-                val listener = scanListener
-                if (listener != null) {
-                    listener.onScanCallback(riskList)
-                    if (scanItem.isSelected() && !selectedNameList.contains(scanItem.name)) {
-                        Log.d("antivirus", "name:" + scanItem.name)
-                        //缓存风险项，直到扫描结束
-                        selectedNameList.add(scanItem.name)
-                        dynamicCacheRiskList.add(scanItem)
-                    }
-                    listener.onPercentUpdate(index * 100 / itemSize)
+                scanListener?.onScanCallback(riskList)
+                if (scanItem.isSelected() && !selectedNameList.contains(scanItem.name)) {
+                    Log.d("antivirus", "name:" + scanItem.name)
+                    //缓存风险项，直到扫描结束
+                    selectedNameList.add(scanItem.name)
+                    dynamicCacheRiskList.add(scanItem)
                 }
+                scanListener?.onPercentUpdate(index * 100 / itemSize)
             }
 
             ScanCache.saveRiskList(CacheKeys.getKey(), dynamicCacheRiskList)
@@ -147,22 +144,19 @@ class AntiVirusManager {
         } catch (dump: JSONException) {
         }
 
-        if (riskArray == null || riskArray.length() <= 0) return
+        if (riskArray == null) return
         parseRiskItems(riskArray, riskList)
-        scanListener?.let {
-            if (riskList.isNotEmpty()) {
-                it.onPercentUpdate(100)
-            }
-        }
+        scanListener?.onPercentUpdate(100)
     }
 
 
 
     fun cleanRisk() {
         AppScope.launch {
-            val totalCount = selectedNameList.size
+            val names = ArrayList(selectedNameList)
+            val totalCount = names.size
             var index = 0
-            for (name in selectedNameList) {
+            for (name in names) {
                 index++
                 val progress = index * 100 / totalCount
                 val delayTime = (300 + random.nextInt(50)).toLong()
@@ -178,14 +172,12 @@ class AntiVirusManager {
 
     fun checkNewDay(context: Context) {
         val lastScanTime: Long = ScanCache.getLastDate(context)
-        val sdf = SimpleDateFormat("MMdd", Locale.US)
+        val sdf = SimpleDateFormat("yyyyMMdd", Locale.US)
         val lastDay = sdf.format(Date(lastScanTime))
         val today = sdf.format(Date())
         val currentDay = today.toInt()
         val yesterday = lastDay.toInt()
-        if (currentDay > yesterday) {
-            newDay = true
-        }
+        newDay = currentDay > yesterday
     }
 
     /**

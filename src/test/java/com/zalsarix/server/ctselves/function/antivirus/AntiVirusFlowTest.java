@@ -2,6 +2,7 @@ package com.zalsarix.server.ctselves.function.antivirus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,9 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.antivirus.AntiVirusManager;
+import app.antivirus.ScanCache;
+import app.antivirus.ScanItem;
+import app.antivirus.ScanListener;
+import app.common.CacheKeys;
 import app.function.FunctionType;
 import app.record.OptRecordManager;
 
@@ -90,6 +100,63 @@ public class AntiVirusFlowTest {
         assertNotNull(next);
         assertEquals(KOptResultActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(OptRecordManager.INSTANCE.isOptimized(FunctionType.VIRUS_KILLING));
+    }
+
+    /** Runs a full scan of the manager with the given listener (or none) until its time is saved. */
+    private static void scan(ScanListener listener) throws InterruptedException {
+        String key = CacheKeys.INSTANCE.getKey();
+        long before = ScanCache.INSTANCE.getLong(key);
+        AntiVirusManager manager = AntiVirusManager.Companion.getInstance();
+        manager.setScanListener(listener);
+        manager.startScan(RuntimeEnvironment.getApplication(), R.array.arrays_scan_items);
+        for (int i = 0; i < 200 && ScanCache.INSTANCE.getLong(key) == before; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(ScanCache.INSTANCE.getLong(key) != before);
+    }
+
+    private static void anHourAgo() {
+        ScanCache.INSTANCE.saveTime(CacheKeys.INSTANCE.getKey(), System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(61));
+    }
+
+    @Test
+    public void aSecondFullScanListsEachItemOnce() throws InterruptedException {
+        int[] listed = new int[1];
+        ScanListener listener = new ScanListener() {
+            @Override
+            public void onPercentUpdate(int percent) {
+            }
+
+            @Override
+            public void onScanCallback(List<ScanItem> items) {
+                listed[0] = items.size();
+            }
+        };
+        anHourAgo();
+        scan(listener);
+        anHourAgo();
+        scan(listener);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.arrays_scan_items).length, listed[0]);
+    }
+
+    @Test
+    public void aScanWithNoListenerStillCachesItsRisks() throws InterruptedException {
+        scan(null);
+        AntiVirusManager manager = AntiVirusManager.Companion.getInstance();
+        manager.loadCachedRisks();
+        int risks = manager.getSelectedNameList().size();
+        assertTrue("risks: " + risks, risks >= 2 && risks <= 4);
+    }
+
+    @Test
+    public void aResultPageRestoredWithAFreshViewModelComesBackToTheRisks() throws InterruptedException {
+        ActivityController<AntiVirusActivity> first = Robolectric.buildActivity(AntiVirusActivity.class).setup();
+        awaitResult(first.get());
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        AntiVirusActivity restored = Robolectric.buildActivity(AntiVirusActivity.class).setup(saved).get();
+        awaitResult(restored);
+        assertEquals(listedRisks(first.get()), listedRisks(restored));
     }
 
     @Test

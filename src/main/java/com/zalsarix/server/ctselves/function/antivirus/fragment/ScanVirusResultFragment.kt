@@ -46,7 +46,7 @@ class ScanVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusSc
             // refresh this screen.
             val selectVirusList = viewModel.selectVirusList.value
             adapter?.setDataList(convertDataInfo(selectVirusList))
-            binding.tvAntiVirusCount.text = selectVirusList!!.size.toString()
+            binding.tvAntiVirusCount.text = (selectVirusList?.size ?: 0).toString()
         }
         binding.tvActionBut.setOnClickListener {
             // Rapid repeat taps are dropped, so the clean screen is not pushed twice and the click
