@@ -143,63 +143,85 @@ class GarbageCleanManager : ScanCallback {
                 // Clears the lists and totalSize before scanning so addScannedSize starts from
                 // zero and no entries from an earlier scan remain.
                 reset()
-                // Each of the four launches below must call countDown exactly once, or await()
-                // never returns and the lock stays held.
+                // Each of the four launches below calls countDown once, in a finally, so await()
+                // returns even when a part fails; a part's failure is kept and thrown after it.
                 val latch = CountDownLatch(4)
+                var failure: Exception? = null
                 scanJob = GlobalScope.launch(scope) {
                     launch(scope) {
-                        ScanGarbageForAppsTask().run()
-                        latch.countDown()
+                        try {
+                            ScanGarbageForAppsTask().run()
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
                     }
                     launch(scope) {
-                        apkGarbageList.clear()
-                        apkGarbageList.addAll(
-                            GarbageScanner.scanApkFiles(
-                                AppContextHolder.context, this@GarbageCleanManager
-                            )
-                        )
-                        latch.countDown()
-                    }
-                    launch(scope) {
-                        systemGarbageList.addAll(
-                            GarbageScanner.scanSystemGarbage(AppContextHolder.context, this@GarbageCleanManager)
-                        )
-                        // The memory entry is added after the scanned system entries.
-                        systemGarbageList.add(createMemoryGarbage())
-                        latch.countDown()
-                    }
-                    launch(scope) {
-                        val list: List<GarbageInfoLevelTwo>? =
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                GarbageScanner.scanAppCacheO(
-                                    AppContextHolder.context,
-                                    this@GarbageCleanManager
+                        try {
+                            apkGarbageList.clear()
+                            apkGarbageList.addAll(
+                                GarbageScanner.scanApkFiles(
+                                    AppContextHolder.context, this@GarbageCleanManager
                                 )
-                            } else {
-                                GarbageScanner.scanAppCache(AppContextHolder.context, this@GarbageCleanManager)
-                            }
-                        // When the scanner returns null, appCache stays null from reset and adds
-                        // nothing to the total.
-                        list?.let {
-                            appCache = CleanFileInfo().apply {
-                                appGarbageName = GarbageNames.SYSTEM_CACHE
-                                garbageType = GarbageTypes.TYPE_CACHE
-                            }
-                            it.forEach {
-                                // The cache entry's size is the sum of its sub entries, e.g. 100
-                                // and 250 give 350.
-                                appCache!!.subGarbages.add(it)
-                                appCache!!.let { cache ->
-                                    cache.totalSize += it.garbageSize
+                            )
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
+                    }
+                    launch(scope) {
+                        try {
+                            systemGarbageList.addAll(
+                                GarbageScanner.scanSystemGarbage(AppContextHolder.context, this@GarbageCleanManager)
+                            )
+                            // The memory entry is added after the scanned system entries.
+                            systemGarbageList.add(createMemoryGarbage())
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
+                    }
+                    launch(scope) {
+                        try {
+                            val list: List<GarbageInfoLevelTwo>? =
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    GarbageScanner.scanAppCacheO(
+                                        AppContextHolder.context,
+                                        this@GarbageCleanManager
+                                    )
+                                } else {
+                                    GarbageScanner.scanAppCache(AppContextHolder.context, this@GarbageCleanManager)
+                                }
+                            // When the scanner returns null, appCache stays null from reset and adds
+                            // nothing to the total.
+                            list?.let {
+                                appCache = CleanFileInfo().apply {
+                                    appGarbageName = GarbageNames.SYSTEM_CACHE
+                                    garbageType = GarbageTypes.TYPE_CACHE
+                                }
+                                it.forEach {
+                                    // The cache entry's size is the sum of its sub entries, e.g. 100
+                                    // and 250 give 350.
+                                    appCache!!.subGarbages.add(it)
+                                    appCache!!.let { cache ->
+                                        cache.totalSize += it.garbageSize
+                                    }
                                 }
                             }
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
                         }
-                        latch.countDown()
                     }
                 }
                 // Blocks the calling thread until all four parts finish, so the totals and saved
-                // results below see the filled lists.
+                // results below see the filled lists; a failed part ends the scan in the catch below.
                 latch.await()
+                failure?.let { throw it }
                 // Replaces the running sum built by addScannedSize during the scan with the sum of
                 // the final lists.
                 computeTotalSize()
@@ -250,54 +272,77 @@ class GarbageCleanManager : ScanCallback {
             // counted down.
             context?.let { ctx ->
                 val latch = CountDownLatch(4)
+                var failure: Exception? = null
                 appsJob = GlobalScope.launch(scope) {
                     launch {
-                        GarbageScanner.scanApps(
-                            ctx,
-                            list1,
-                            result,
-                            allCacheGarbage,
-                            allUninstallGarbage,
-                            this@GarbageCleanManager
-                        )
-                        latch.countDown()
+                        try {
+                            GarbageScanner.scanApps(
+                                ctx,
+                                list1,
+                                result,
+                                allCacheGarbage,
+                                allUninstallGarbage,
+                                this@GarbageCleanManager
+                            )
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
                     }
                     launch {
-                        GarbageScanner.scanApps(
-                            ctx,
-                            list2,
-                            result,
-                            allCacheGarbage,
-                            allUninstallGarbage,
-                            this@GarbageCleanManager
-                        )
-                        latch.countDown()
+                        try {
+                            GarbageScanner.scanApps(
+                                ctx,
+                                list2,
+                                result,
+                                allCacheGarbage,
+                                allUninstallGarbage,
+                                this@GarbageCleanManager
+                            )
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
                     }
                     launch {
-                        GarbageScanner.scanApps(
-                            ctx,
-                            list3,
-                            result,
-                            allCacheGarbage,
-                            allUninstallGarbage,
-                            this@GarbageCleanManager
-                        )
-                        latch.countDown()
+                        try {
+                            GarbageScanner.scanApps(
+                                ctx,
+                                list3,
+                                result,
+                                allCacheGarbage,
+                                allUninstallGarbage,
+                                this@GarbageCleanManager
+                            )
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
                     }
                     launch {
-                        GarbageScanner.scanApps(
-                            ctx,
-                            list4,
-                            result,
-                            allCacheGarbage,
-                            allUninstallGarbage,
-                            this@GarbageCleanManager
-                        )
-                        latch.countDown()
+                        try {
+                            GarbageScanner.scanApps(
+                                ctx,
+                                list4,
+                                result,
+                                allCacheGarbage,
+                                allUninstallGarbage,
+                                this@GarbageCleanManager
+                            )
+                        } catch (e: Exception) {
+                            failure = e
+                        } finally {
+                            latch.countDown()
+                        }
                     }
                 }
-                // The manager's lists are replaced only after all four parts have finished.
+                // The manager's lists are replaced only after all four parts have finished, and
+                // not when one of them failed: its failure goes on to the caller.
                 latch.await()
+                failure?.let { throw it }
                 getAdGarbage().clear()
                 getAdGarbage().addAll(result)
                 getCacheGarbage().clear()
@@ -381,35 +426,45 @@ class GarbageCleanManager : ScanCallback {
             val editor = it.edit()
 
             editor.putLong("last_scan_garbage_size", totalSize)
-            // Empty lists are not written, so their keys keep whatever an earlier scan stored, and
-            // loadLastScan reads that back.
+            // The key of an empty list is removed, so loadLastScan doesn't read back what an
+            // earlier scan stored.
             if (getAdGarbage().isNotEmpty()) {
                 editor.putString(
                     "last_scan_all_ad_garbage", JSON.toJSONString(getAdGarbage())
                 )
+            } else {
+                editor.remove("last_scan_all_ad_garbage")
             }
             if (getCacheGarbage().isNotEmpty()) {
                 editor.putString(
                     "last_scan_all_cache_garbage", JSON.toJSONString(getCacheGarbage())
                 )
+            } else {
+                editor.remove("last_scan_all_cache_garbage")
             }
             if (getUninstallGarbage().isNotEmpty()) {
                 editor.putString(
                     "last_scan_all_uninstall_garbage", JSON.toJSONString(getUninstallGarbage())
                 )
+            } else {
+                editor.remove("last_scan_all_uninstall_garbage")
             }
             if (getApkGarbage().isNotEmpty()) {
                 editor.putString(
                     "last_scan_all_apk_files", JSON.toJSONString(getApkGarbage())
                 )
+            } else {
+                editor.remove("last_scan_all_apk_files")
             }
             if (getSystemGarbage().isNotEmpty()) {
                 editor.putString(
                     "last_scan_all_system_garbage", JSON.toJSONString(getSystemGarbage())
                 )
+            } else {
+                editor.remove("last_scan_all_system_garbage")
             }
-            // Unlike the lists, this key is written on every save, so an app cache from an earlier
-            // scan is not kept.
+            // This key is written on every save, empty without an app cache, so an app cache from
+            // an earlier scan is not kept.
             appCache?.let { event ->
                 editor.putString(
                     "last_scan_app_cache", JSON.toJSONString(event)

@@ -1,7 +1,11 @@
 package com.zalsarix.server.ctselves.function.clean;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -210,5 +214,45 @@ public class CleanFlowTest {
         }
         assertFalse(apk1.exists() || apk2.exists() || appCache.exists());
         assertTrue(log.exists());
+    }
+
+    @Test
+    public void aLaterScanThatFindsNoApkFilesLeavesNoneToRestore() throws Exception {
+        GarbageCleanManager manager = GarbageCleanManager.Companion.getInstance();
+        manager.scanAllGarbage();
+        assertEquals(2, manager.getApkGarbage().size());
+        assertTrue(apk1.delete() && apk2.delete());
+        // Three minutes later: the next call scans again.
+        manager.getPreferences().edit().remove("last_scan_time").commit();
+        manager.scanAllGarbage();
+        GarbageCleanManager.Companion.release();
+        assertTrue(GarbageCleanManager.Companion.getInstance().getApkGarbage().isEmpty());
+    }
+
+    @Test
+    public void aFailingScanPartEndsTheScanWithoutSavingIt() throws Exception {
+        Context noPackages = new ContextWrapper(app) {
+            @Override
+            public PackageManager getPackageManager() {
+                throw new IllegalStateException("package manager has died");
+            }
+        };
+        AppContextHolder.Companion.init(new Application() {
+            @Override
+            public Context getApplicationContext() {
+                return noPackages;
+            }
+        });
+        try {
+            GarbageCleanManager manager = GarbageCleanManager.Companion.getInstance();
+            Thread scan = new Thread(manager::scanAllGarbage);
+            scan.start();
+            scan.join(10000);
+            assertFalse(scan.isAlive());
+            assertFalse(manager.isRecentlyScanned());
+        } finally {
+            AppContextHolder.Companion.init(app);
+            GarbageCleanManager.Companion.release();
+        }
     }
 }
