@@ -7,7 +7,7 @@ import media.MediaItem;
 /** 功能：媒体类型工具（mediaTypeMask），把 MediaItem 列表转换为位掩码。 */
 public final class MediaTypes {
     /**
-     * 说明：位映射规则：图片=1、视频=2、音频=16、RAW=32；含文档时再加 16。
+     * 说明：位映射规则：图片=1、视频=2、音频=16、RAW=32、文档=64。
      */
     public static final int mediaTypeMask(ArrayList<MediaItem> $this$mediaTypeMask) {
         // Each loop stops at its first match, so each type adds its value at most once. An empty
@@ -40,7 +40,7 @@ public final class MediaTypes {
         }
         for (MediaItem item : $this$mediaTypeMask) {
             if (item.isDoc()) {
-                mask += 16;
+                mask += 64;
                 break;
             }
         }

@@ -121,8 +121,6 @@ public final class KBaseRecyclerView extends RecyclerView {
     private final void addSpaceDecoration(int integralHorizontal, final int topBottomIntegral) {
         if (integralHorizontal == 0 && topBottomIntegral == 0) {
             return;
-        } else if (getLayoutManager() == null) {
-            return;
         }
         // Integer halving drops odd pixels: 10 gives 5 per side, 9 gives 4 per side.
         final int leftRightIntegral = integralHorizontal / 2;

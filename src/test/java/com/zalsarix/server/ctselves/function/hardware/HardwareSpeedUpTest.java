@@ -3,11 +3,15 @@ package com.zalsarix.server.ctselves.function.hardware;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.networkopt.NetworkOptAdapter;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
+import com.zalsarix.server.ctselves.widget.KBaseRecyclerView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +55,14 @@ public class HardwareSpeedUpTest {
         Intent second = shadowOf(host).getNextStartedActivity();
         assertEquals(KOptResultActivity.class.getName(), second.getComponent().getClassName());
         assertTrue(((KHardwareResultProvider) second.getParcelableExtra("key_header_provider")).needsAction);
+    }
+
+    @Test
+    public void theListKeepsItsSpacingWhenItsLayoutManagerIsSetInCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.integralHorizontal, "10px").build();
+        KBaseRecyclerView list = new KBaseRecyclerView(host, attrs);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        assertEquals(1, list.getItemDecorationCount());
     }
 }

@@ -138,6 +138,9 @@ public final class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdap
                             if (path != null) {
                                 PackageInfo packageArchiveInfo = itemView.getContext().getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                                 if (packageArchiveInfo != null) {
+                                    // The label is read from the archive's own resources.
+                                    packageArchiveInfo.applicationInfo.sourceDir = path;
+                                    packageArchiveInfo.applicationInfo.publicSourceDir = path;
                                     appName = itemView.getContext().getPackageManager().getApplicationLabel(packageArchiveInfo.applicationInfo);
                                 }
                             }
