@@ -104,7 +104,7 @@ object WifiHelper {
         if (securityType != null) {
             if (securityType.contains("WEP")) {
                 // WEP 加密
-                wifiConfiguration.preSharedKey = "\"$str\""
+                wifiConfiguration.wepKeys[0] = "\"$str\""
                 wifiConfiguration.hiddenSSID = true
                 wifiConfiguration.allowedAuthAlgorithms.set(0)
                 wifiConfiguration.allowedGroupCiphers.set(3)
@@ -168,7 +168,8 @@ object WifiHelper {
     fun getConfigurationFor(wifiManager: WifiManager, wifiInfo: IWifiInfo): WifiConfiguration? {
         // Returns the first configured network whose SSID matches exactly; later matches are never
         // considered.
-        for (wifiConfiguration in wifiManager.configuredNetworks) {
+        // The platform answers null while Wi-Fi is off on older versions; nothing is found then.
+        for (wifiConfiguration in wifiManager.configuredNetworks ?: return null) {
             if (wifiConfiguration.SSID == wifiInfo.ssid) {
                 return wifiConfiguration
             }
@@ -183,7 +184,7 @@ object WifiHelper {
      */
     @JvmStatic
     fun removeNetworksWithSsid(wifiManager: WifiManager, targetSsid: String) {
-        wifiManager.configuredNetworks.forEach { wifiConfiguration ->
+        wifiManager.configuredNetworks?.forEach { wifiConfiguration ->
             if (wifiConfiguration.SSID == targetSsid) {
                 // Every matching configuration is removed, and the configuration is saved after
                 // each removal.

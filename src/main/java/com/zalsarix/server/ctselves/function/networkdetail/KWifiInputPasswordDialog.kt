@@ -38,8 +38,9 @@ class KWifiInputPasswordDialog(
     private fun showKeyboard() {
         binding.etInput.requestFocus()
         binding.etInput.requestFocusFromTouch()
+        // The dialog may be gone by now (closed within the delay), and with it the context.
         val imm =
-            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager? ?: return
         imm.showSoftInput(binding.etInput, InputMethodManager.SHOW_IMPLICIT)
     }
 

@@ -24,14 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
+import app.netutil.WifiHelper;
 import app.netutil.WifiHelper2;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +60,8 @@ public class NetworkDetailTest {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "02:00:00:00:00:01", "[ESS]", -45, 2437),
                 ShadowScanResult.newInstance("Home", "02:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -55, 2437),
-                ShadowScanResult.newInstance("Office", "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -70, 2437)));
+                ShadowScanResult.newInstance("Office", "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -70, 2437),
+                ShadowScanResult.newInstance("Lab", "02:00:00:00:00:04", "[WEP][ESS]", -75, 2437)));
         WifiConfiguration home = new WifiConfiguration();
         home.SSID = "\"Home\"";
         home.preSharedKey = "\"saved-password\"";
@@ -65,13 +72,18 @@ public class NetworkDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private KNetworkDetailActivity open(String name) {
+    private static IWifiInfo info(String name) {
         IWifiInfo info = null;
         for (IWifiInfo each : WifiHelper2.getWifiController().getWifiList()) {
             if (name.equals(each.name())) {
                 info = each;
             }
         }
+        return info;
+    }
+
+    private KNetworkDetailActivity open(String name) {
+        IWifiInfo info = info(name);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         KNetworkDetailActivity.Companion.start(host, info);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -147,6 +159,30 @@ public class NetworkDetailTest {
         WifiConfiguration secured = saved("\"Office\"");
         assertEquals("\"secret123\"", secured.preSharedKey);
         assertTrue(shadowOf(wifi).isNetworkEnabled(secured.networkId));
+
+        KNetworkDetailActivity lab = open("Lab");
+        lab.findViewById(R.id.tv_bottom).performClick();
+        idle();
+        dialog = passwordDialog(lab);
+        dialog.getBinding().etInput.setText("wepkey123");
+        dialog.getBinding().tvConfirm.performClick();
+        assertEquals("\"wepkey123\"", saved("\"Lab\"").wepKeys[0]);
+    }
+
+    /** Wi-Fi off on an older platform: the system gives no list of saved networks (null). */
+    @Implements(WifiManager.class)
+    public static class ShadowNoSavedList extends ShadowWifiManager {
+        @Implementation
+        protected List<WifiConfiguration> getConfiguredNetworks() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoSavedList.class)
+    public void withNoListOfSavedNetworksNoneIsFoundOrRemoved() {
+        assertNull(WifiHelper.INSTANCE.getConfigurationFor(wifi, info("Office")));
+        WifiHelper.removeNetworksWithSsid(wifi, "\"Office\"");
     }
 
     @Test
@@ -190,6 +226,16 @@ public class NetworkDetailTest {
         dialog.getBinding().etInput.setText("密码ab123456");
         assertEquals("", dialog.getBinding().etInput.getText().toString());
         assertFalse(dialog.getBinding().tvConfirm.isEnabled());
+    }
+
+    @Test
+    public void cancellingThePasswordAtOnceLeavesTheScreenRunning() {
+        KNetworkDetailActivity office = open("Office");
+        office.findViewById(R.id.tv_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        passwordDialog(office).getBinding().tvCancel.performClick();
+        idle();
+        assertNull(passwordDialog(office));
     }
 
     private static boolean textShown(KNetworkDetailActivity detail, String text) {
