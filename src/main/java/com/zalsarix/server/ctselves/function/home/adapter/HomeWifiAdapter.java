@@ -150,14 +150,14 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       binding.ivIcon.setImageResource(getSignalResource(level, info.isEncrypted()));
     }
 
-    // Drops the surrounding quotes when the name starts with one.
+    // Drops the surrounding quotes when the name is enclosed in them.
     private final String removeSymbolString(String ssid) {
       if (TextUtils.isEmpty(ssid)) {
         return ssid;
       }
-      // The name counts as quoted when the quote sits at index 0. The first and last characters
-      // are then removed, e.g. "\"Home\"" becomes "Home".
-      if (ssid != null && ssid.indexOf("\"") == 0) {
+      // The name counts as quoted when it starts and ends with a quote of its own. The first and
+      // last characters are then removed, e.g. "\"Home\"" becomes "Home".
+      if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
         String substring = ssid.substring(1, ssid.length() - 1);
         return substring;
       }

@@ -346,14 +346,15 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 currentAction = FunctionType.NETWORK_SCORE
                 setActionButDisplay(currentAction)
             } else {
-                //查看还有没有未选中的
+                //查看还有没有未选中的; when none can be optimized now, the score action is offered
+                currentAction = FunctionType.NETWORK_SCORE
                 for (type in actionTypes) {
                     if (!solvedRisks.contains(type) && OptRecordManager.canOptimize(type)) {
                         currentAction = type
-                        setActionButDisplay(currentAction)
                         break
                     }
                 }
+                setActionButDisplay(currentAction)
             }
 
         } else {
