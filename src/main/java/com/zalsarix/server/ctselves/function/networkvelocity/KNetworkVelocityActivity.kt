@@ -131,7 +131,7 @@ class KNetworkVelocityActivity :
     private fun onCheckFinish() {
         // While an ad is loading, this returns without opening the result screen.
         if (isLoadingAd()) return
-        changeToUnFinishFlag()
+        changeToFinishFlag()
         // A missing result is passed on as 0, the same as an unfinished item shown at line 107.
         val delay = viewModel.mPingResult.value?.value ?: 0F
         val download = viewModel.mDownloadResult.value?.value ?: 0F

@@ -18,6 +18,7 @@ import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import com.zalsarix.server.ctselves.function.network.WifiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,6 +31,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.min
 import kotlin.random.Random
 
@@ -58,9 +61,9 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
         val instance = PreferenceHolder.get(App.instance())
         var array = instance.prefs.getStringArray(URL_LIST, arrayOf(""))
         var backUrl = instance.prefs.getString(BACKUP_URL, "")
-        val downloadUrl = if (array.isNotEmpty() || backUrl.isNullOrEmpty()) {
-            // The stored list defaults to a single empty string. An empty entry falls through to
-            // the built-in URL below.
+        val downloadUrl = if (array.isNotEmpty()) {
+            // The stored list defaults to a single empty string. An empty entry, or an empty list
+            // with no backup URL, falls through to the built-in URL below.
             if (array.size == 1) array[0] else array[Random.nextInt(0,array.size)]
         } else {
             backUrl
@@ -88,28 +91,30 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             inputStream = response.body?.byteStream()
             // Reading stops at end of stream, at the time limit, or when there is no body, in
             // which case total stays 0.
-            while (inputStream != null) {
-                // The 30-second limit is checked only between reads, so one slow read can push
-                // past it.
-                if ((System.currentTimeMillis() - start) > 30 * 1000) {
-                    break
+            try {
+                while (inputStream != null) {
+                    // The 30-second limit is checked only between reads, so one slow read can push
+                    // past it.
+                    if ((System.currentTimeMillis() - start) > 30 * 1000) {
+                        break
+                    }
+                    readCount = inputStream!!.read(buff)
+                    if (readCount > 0) {
+                        total += readCount
+                    } else {
+                        break
+                    }
                 }
-                readCount = inputStream!!.read(buff)
-                if (readCount > 0) {
-                    total += readCount
-                } else {
-                    break
-                }
+            } finally {
+                response.closeQuietly()
             }
-
-            response.closeQuietly()
         })
 
         val end = System.currentTimeMillis()
         val downloadSpendMegabytes = ByteUnits.bytesToMegabytes(total)
         // Megabytes per millisecond times 1000 gives megabytes per second, rounded to one decimal.
         // For example, 15 MB over 3000 ms gives "5".
-        val downloadSpeed = DecimalFormat("0.#").format(1000 * downloadSpendMegabytes / (end - start))
+        val downloadSpeed = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(1000 * downloadSpendMegabytes / (end - start))
         return downloadSpeed.toFloat()
     }
 
@@ -233,6 +238,8 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             mPingResult.postValue(pingResult)
             // This blocks while ping runs, which is why the job uses Dispatchers.IO.
             val pingValue = pingTask()
+            // Wi-Fi going off cancels the job while a step blocks; its result then goes nowhere.
+            ensureActive()
             pingResult.state = 2
             pingResult.value = pingValue
             if (pingValue == 0f) {
@@ -250,6 +257,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             mLoadingDes.postValue(R.string.download_ing)
             mDownloadResult.postValue(downloadResult)
             var getDownloadValue = getDownloadValue()
+            ensureActive()
             downloadResult.value = getDownloadValue
             downloadResult.state = 2
             if (getDownloadValue == 0f) {
@@ -267,6 +275,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             val uploadResult = ResultItemNode(1)
             mUploadResult.postValue(uploadResult)
             val uploadAverage = getUploadAverage()
+            ensureActive()
             uploadResult.value = uploadAverage
             uploadResult.state = 2
             if (uploadAverage == 0f) {
@@ -327,7 +336,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             // so waiting for the response also counts. If writeTo never ran, startTime is 0 and
             // the result is near zero. For example, 40 MB over 8000 ms gives 1000 * 40 / 8000 =
             // 5.0.
-            val uploadSpeed = DecimalFormat("0.#").format(1000 * uploadSpendMegabytes / (currentTimeMillis - startTime))
+            val uploadSpeed = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(1000 * uploadSpendMegabytes / (currentTimeMillis - startTime))
             return uploadSpeed.toFloat()
         }
     }

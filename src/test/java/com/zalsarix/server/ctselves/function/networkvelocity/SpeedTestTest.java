@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.dialog.BackDialogFragment;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
@@ -22,16 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import speedtest.SpeedTestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +131,35 @@ public class SpeedTestTest {
         assertEquals(download + " MB/s", cell(header, R.id.result_download));
         assertEquals(upload + " MB/s", cell(header, R.id.result_upload));
         assertEquals(ping + " ms", cell(header, R.id.result_latency));
+
+        // A finished test is left on back with no question.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof BackDialogFragment);
+        }
+    }
+
+    @Test
+    public void withACommaDecimalLocaleTheTestStillFinishes() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            KNetworkVelocityActivity activity = startTest();
+            assertTrue(await(activity::isFinishing));
+            assertTrue(activity.getViewModel().getMUploadResult().getValue().getValue() > 0);
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void anEmptyListWithNoBackupFallsBackToTheBuiltInAddress() throws Exception {
+        PreferenceHolder.get(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putString("key_download_list", "[]").apply();
+        Method url = KNetworkVelocityViewModel.class.getDeclaredMethod("getDownloadUrl");
+        url.setAccessible(true);
+        assertEquals("https://cdn.vendor.example/app/wifispeedtest", url.invoke(new KNetworkVelocityViewModel()));
     }
 
     @Test
