@@ -7,10 +7,12 @@ import app.report.NetworkUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.function.networkdefense.wifi_defense.engine.model.DevInfo
 import com.zalsarix.server.ctselves.utils.shell.ShellUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import model.MacInfo
 import netbios.NetBiosHelper
@@ -19,6 +21,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.NetworkInterface
+import kotlin.coroutines.coroutineContext
 
 class NeighborScanner {
 
@@ -121,6 +124,8 @@ class NeighborScanner {
             var addr = NetBiosHelper.localIpInt() and NetBiosHelper.maskInt()
             val hostCount = NetBiosHelper.hostCount()
             for (i in 1..hostCount) {
+                // A cancelled scan (cancelJobs, or a new start) sends no more probes.
+                if (!coroutineContext.isActive) return
                 addr = NetBiosHelper.nextHost(addr)
                 if (addr != -1) {
                     val ip = NetBiosHelper.hostToString(addr)
@@ -191,6 +196,9 @@ class NeighborScanner {
                 }
                 delay(1000)
             }
+        } catch (e: CancellationException) {
+            // A cancelled scan ends here, so it reports no scanOver.
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
         }

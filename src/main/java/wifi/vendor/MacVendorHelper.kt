@@ -17,6 +17,8 @@ object MacVendorHelper {
 
     var vendorNames = HashMap<String, String>()
 
+    // Loading and lookups share this object's lock, so a lookup never meets a half-written map.
+    @Synchronized
     private fun loadMacFile() {
         try {
             // Errors while opening or reading the asset are swallowed, leaving the map empty or
@@ -29,15 +31,18 @@ object MacVendorHelper {
         }
     }
 
+    @Synchronized
     fun getVendorName(vendor: String) : String? {
         return vendorNames[vendor]
     }
 
+    @Synchronized
     fun getMacInfo(mac: String): MacInfo? {
         // Returns null when absent. Keys must match the file's text exactly.
         return if (macInfoMap.containsKey(mac)) macInfoMap[mac] else null
     }
 
+    @Synchronized
     private fun fillVendorNames() {
         // Keys are case-sensitive, so lookups must use these exact spellings, e.g. "sony" in lower
         // case.

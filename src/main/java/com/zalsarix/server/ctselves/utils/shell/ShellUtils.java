@@ -54,7 +54,7 @@ public class ShellUtils {
         List<String> stdout = Collections.synchronizedList(new ArrayList<String>());
         List<String> stderr = Collections.synchronizedList(new ArrayList<String>());
 
-        Process process;
+        Process process = null;
         DataOutputStream stdin;
         StreamReader stdoutReader;
         StreamReader stderrReader;
@@ -102,8 +102,6 @@ public class ShellUtils {
             stdoutReader.join();
             stderrReader.join();
 
-            process.destroy();
-
         } catch (InterruptedException e) {
             // -1 marks an interrupted wait and -4 an I/O failure; otherwise code is the process
             // exit value.
@@ -111,6 +109,11 @@ public class ShellUtils {
 
         } catch (IOException e) {
             code = -4;
+        } finally {
+            // Also on a failure: ending the process closes its pipes, so the readers end too.
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return new ShellResult(stdout, stderr, code);

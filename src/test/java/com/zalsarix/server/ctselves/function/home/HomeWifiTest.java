@@ -12,9 +12,13 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.function.home.adapter.HomeWifiAdapter;
+import com.zalsarix.server.ctselves.function.network.IWifiInfo;
+import com.zalsarix.server.ctselves.function.network.WifiInfoImpl;
 import com.zalsarix.server.ctselves.function.main.MainActivity;
 import com.zalsarix.server.ctselves.function.networkvelocity.KNetworkVelocityActivity;
 import com.zalsarix.server.ctselves.utils.PermissionsUtil;
@@ -136,6 +140,25 @@ public class HomeWifiTest {
         assertEquals(Arrays.asList("Cafe|", "Home|Saved", "Office|"), rows());
         connectHome();
         assertEquals(Arrays.asList("Home|Connected", "Cafe|", "Office|"), rows());
+    }
+
+    @Test
+    public void aRowShowsANameNotEnclosedInQuotesWhole() {
+        HomeWifiAdapter adapter = new HomeWifiAdapter(main);
+        List<IWifiInfo> infos = new ArrayList<>();
+        for (String ssid : new String[]{"\"", "\"Cafe", "\"Home\""}) {
+            WifiInfoImpl info = new WifiInfoImpl();
+            info.setSsid(ssid);
+            infos.add(info);
+        }
+        adapter.setDataList(infos);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < infos.size(); i++) {
+            HomeWifiAdapter.NormalViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+            adapter.onBindViewHolder(holder, i);
+            shown.add(((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("\"", "\"Cafe", "Home"), shown);
     }
 
     @Test

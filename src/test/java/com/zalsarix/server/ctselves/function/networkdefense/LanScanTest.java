@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,6 +39,7 @@ import solrelia.ScanListener;
 import wifi.vendor.MacVendorHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +125,34 @@ public class LanScanTest {
         engine.restartScan();
         assertEquals(Arrays.asList("127.0.0.9", "127.0.0.10", "127.0.0.11", "127.0.0.12", "127.0.0.13", "127.0.0.14"),
                 hosts.get(20, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aScanStoppedWhileReadingTheNeighbourTableReportsNoEnd() throws Exception {
+        setWifi("127.0.0.1", 0xFFFFFFFC);
+        AtomicBoolean over = new AtomicBoolean();
+        NbScanEngine engine = NbScanEngine.Companion.getInstance();
+        engine.setListener(new ScanListener() {
+            @Override
+            public void scanStart(List<String> list) {
+            }
+
+            @Override
+            public void scanOne(DevInfo dev) {
+            }
+
+            @Override
+            public void scanOver(List<DevInfo> devs) {
+                over.set(true);
+            }
+        });
+        engine.restartScan();
+        // The walk of two hosts and a second's pause, then the table is read once a second until
+        // three reads agree (4 s at the least).
+        Thread.sleep(2000);
+        engine.stopScan();
+        Thread.sleep(1500);
+        assertFalse(over.get());
     }
 
     @Test
