@@ -32,7 +32,7 @@ class GradientBackground {
                 // Until applyBackground runs, those targets are 0, which is fully transparent.
                 val start = argbEvaluator.evaluate(fraction, startColor, currentColors[0]) as Int
                 val end = argbEvaluator.evaluate(fraction, endColor, currentColors[1]) as Int
-                DebugLog.log("color::" + intArrayOf(start, end))
+                DebugLog.log("color::" + intArrayOf(start, end).contentToString())
                 drawable.setColors(intArrayOf(start, end))
             }
         }

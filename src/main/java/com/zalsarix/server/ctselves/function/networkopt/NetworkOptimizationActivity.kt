@@ -281,6 +281,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
             // set applies to the children too.
             val animationSet = AnimationSet(true)
             animationSet.addAnimation(anim)
+            animationSet.addAnimation(anim2)
             animationSet.duration = ANIM_TRANSITIONS_TIME
             // Only the lottie set has this listener, so the result view appears once the lottie
             // move ends, not when the content slide ends.
