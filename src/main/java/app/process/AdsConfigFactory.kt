@@ -26,7 +26,6 @@ object AdsConfigFactory {
                     ଠ = true
                 }
                 ର = UniAdsProto.GDTSplashParams()
-                ଠ = UniAdsProto.TTExpressParams()
             })
         }
     }
@@ -70,18 +69,18 @@ object AdsConfigFactory {
                     ଠ = 6
                     ର = 7200
                 })
-                UniAdsProto.AdsCacheParams().apply {
+                add(UniAdsProto.AdsCacheParams().apply {
                     ଠ = 5
                     ର = 7200
-                }
-                UniAdsProto.AdsCacheParams().apply {
+                })
+                add(UniAdsProto.AdsCacheParams().apply {
                     ଠ = 3
                     ର = 7200
-                }
-                UniAdsProto.AdsCacheParams().apply {
+                })
+                add(UniAdsProto.AdsCacheParams().apply {
                     ଠ = 0
                     ର = 7200
-                }
+                })
 
                 add(UniAdsProto.AdsCacheParams().apply {
                     ଠ = 1

@@ -60,10 +60,13 @@ object ReportKeyEventUtils {
                         if (reportEventData != null) {
                             // Copies before adding because the set returned by getStringSet must
                             // not be modified. Putting the same instance back may also not be
-                            // saved.
-                            reportedEvents = HashSet(reportedEvents)
-                            reportedEvents.add(event)
-                            sharedPreferences.edit().putStringSet("had_report", reportedEvents).apply()
+                            // saved. The lock keeps two reports that end together from dropping
+                            // each other's event.
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents = HashSet(reportedEvents)
+                                reportedEvents.add(event)
+                                sharedPreferences.edit().putStringSet("had_report", reportedEvents).apply()
+                            }
                             Log.i(logTag, "report $event success")
                         }
                     } catch (e: Exception) {

@@ -150,10 +150,10 @@ public abstract class NativeAdLayout<T> extends RelativeLayout {
             }
             mediaLayout.addView(view, layoutParams);
 
-            // Once media is added, adImage is taken out of this layout; nothing happens at all
-            // when mediaLayout is null.
-            if (adImage != null) {
-                this.removeView(adImage);
+            // Once media is added, adImage is taken out of its parent in the ad layout; nothing
+            // happens at all when mediaLayout is null.
+            if (adImage != null && adImage.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adImage.getParent()).removeView(adImage);
             }
         }
     }

@@ -83,9 +83,9 @@ public final class LineItemDecoration extends RecyclerView.ItemDecoration {
         } else if (orientation == 0) {
             for (Iterator<View> iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
                 View view = iterator.next();
-                // Vertical line at the parent's right edge, inset by half a stroke, running from
+                // Vertical line at the child's right edge, inset by half a stroke, running from
                 // startPadding to each child's bottom minus endPadding.
-                c.drawLine((((float) parent.getWidth()) * 1.0f) - (((float) lineHeight) / 2.0f), ((float) startPadding) * 1.0f, (((float) parent.getWidth()) * 1.0f) - (((float) lineHeight) / 2.0f), (((float) view.getBottom()) * 1.0f) - ((float) endPadding), paint);
+                c.drawLine((((float) view.getRight()) * 1.0f) - (((float) lineHeight) / 2.0f), ((float) startPadding) * 1.0f, (((float) view.getRight()) * 1.0f) - (((float) lineHeight) / 2.0f), (((float) view.getBottom()) * 1.0f) - ((float) endPadding), paint);
             }
         }
     }

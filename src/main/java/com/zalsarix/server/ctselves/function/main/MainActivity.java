@@ -553,6 +553,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         // The ad is shown only while resumed. Otherwise the reference is released instead of being
         // kept.
         if (!ActivityUtils.isActivityValid(this)) {
+            if (adRef != null) {
+                adRef.release();
+            }
             return;
         }
 
@@ -601,9 +604,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         // Runs on every start, so the policy and permission checks repeat after returning from the
         // background.
         onPolicyCheck();
-        // The timer runs only between onStart and onStop, and never while the explore tab is
-        // showing.
-        if (!TextUtils.equals(mTabLastName, TAB_EXPLORE)) {
+        // The timer runs only between onStart and onStop, never for a premium user and never while
+        // the explore tab is showing.
+        if (!App.companion.isPremium() && !TextUtils.equals(mTabLastName, TAB_EXPLORE)) {
             scheduleUserStayAds(true);
         }
     }

@@ -89,8 +89,8 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
     @Override
     public Class<? extends CollapsibleAdView> createHybridPopup(com.lbe.uniads.AdError.Placement type,
             com.lbe.uniads.AdError.Options provider, String pageName) {
-        // Returns the popup chosen by the last preloadHybridPopup, or null after the mask became
-        // 0.
+        // Returns the popup chosen by the last preloadHybridPopup, or null after the mask came to
+        // enable neither weather nor news.
         return this.nextPopup;
     }
 
@@ -133,7 +133,7 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
             this.supportedPopups.add(NewsPopup.class);
         }
 
-        if (this.popupType == 0) {
+        if (this.supportedPopups.isEmpty()) {
             this.nextPopup = null;
         }
 

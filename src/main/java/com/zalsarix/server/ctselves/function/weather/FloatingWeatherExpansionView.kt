@@ -105,7 +105,7 @@ class FloatingWeatherExpansionView(
             // Qualified because the local weatherCode shadows the property.
             this@FloatingWeatherExpansionView.weatherCode = weatherCode
             binding.tvTemperature.text = temp
-            binding.tvWeatherStateDes.text = "${realtime.weatherDesc}   ${aqi.aqiDesc}"
+            binding.tvWeatherStateDes.text = "${realtime.weatherDesc}   ${aqi?.aqiDesc ?: ""}"
             binding.ivWeatherState.setImageResource(WeatherIconMapper.getStateIconRes(weatherCode))
             binding.ivWeatherBackground.setImageResource(
                 WeatherIconMapper.getBackgroundRes(

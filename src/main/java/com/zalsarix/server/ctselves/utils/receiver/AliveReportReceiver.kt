@@ -71,7 +71,7 @@ class AliveReportReceiver : BroadcastReceiver() {
          * 初始化定时器
          */
         @SuppressLint("UnspecifiedImmutableFlag", "ApplySharedPref", "LogNotTimber")
-        fun scheduleAlarm(context: Context?, intervalSeconds: Long) {
+        fun scheduleAlarm(context: Context?, intervalMillis: Long) {
             context ?: return
 
             if (getHasTriggered(context)) {
@@ -89,9 +89,10 @@ class AliveReportReceiver : BroadcastReceiver() {
                 saveFirstStartTime(context, firstStartTime)
             }
             val currentTime = System.currentTimeMillis()
-            // Example: a first start of 1000 and an interval of 600 give a trigger of 1600. If now
-            // is already past that, the report runs at once and no alarm is set.
-            val triggerAtMillis: Long = firstStartTime + intervalSeconds
+            // Both are in milliseconds: a first start of 1000 and an interval of 600000 give a
+            // trigger of 601000. If now is already past that, the report runs at once and no alarm
+            // is set.
+            val triggerAtMillis: Long = firstStartTime + intervalMillis
             if (triggerAtMillis <= currentTime) {
                 startReportThread(context)
                 return

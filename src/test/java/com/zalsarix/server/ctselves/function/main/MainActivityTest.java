@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.lbe.uniads.AdError;
+import com.lbe.uniads.AdRef;
+import com.lbe.uniads.FullScreenAd;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.about.fragment.AboutFragment;
 import com.zalsarix.server.ctselves.function.goodbye.GoodByeActivity;
@@ -148,6 +151,21 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         assertNull(shownDialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void stayHomeAdLoadedAfterTheScreenFinishedIsReleased() {
+        PermissionsUtil.INSTANCE.markPolicyShown();
+        MainActivity main = start();
+        main.finish();
+        boolean[] released = {false};
+        main.onLoadSuccess(new AdRef<FullScreenAd>() {
+            public FullScreenAd get() { return null; }
+            public void release() { released[0] = true; }
+            public AdError.AdsProvider getAdsProvider() { return null; }
+            public AdError.AdsType getAdsType() { return null; }
+        });
+        assertTrue(released[0]);
     }
 
     @Test

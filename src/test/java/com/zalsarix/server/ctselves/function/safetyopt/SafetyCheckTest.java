@@ -7,18 +7,30 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.lbe.uniads.AdError;
+import com.lbe.uniads.AdRef;
+import com.lbe.uniads.AdView;
+import com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader;
 import com.zalsarix.server.ctselves.function.network.WifiInfoImpl;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
 import com.zalsarix.server.ctselves.function.result.KSingleContentResultProvider;
+import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import app.ads.AdCallback;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +82,26 @@ public class SafetyCheckTest {
         Intent second = shadowOf(host).getNextStartedActivity();
         assertEquals(KOptResultActivity.class.getName(), second.getComponent().getClassName());
         assertEquals(first.content, ((KSingleContentResultProvider) second.getParcelableExtra("key_header_provider")).content);
+    }
+
+    @Test
+    public void theBannerLoaderLoadsAgainAfterItsHeldAdIsRecycled() throws Exception {
+        PreferenceHolder.getInstance(RuntimeEnvironment.getApplication()).getStore("security_examine_banner")
+                .edit().putBoolean("key_enable", true).apply();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> failures = new ArrayList<>();
+        AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader("security_examine_banner", activity, new AdCallback() {
+            public void onLoadSuccess(AdRef<AdView> ad) { }
+            public void onLoadFailed(String message) { failures.add(message); }
+            public void onAdFailed(AdError ad) { }
+            public void onDestroy() { }
+        }, null, false);
+        // What a load's success and an ad's dismissal do first: the held ad is recycled.
+        Method recycle = AdNativeLifecycleLoader.class.getDeclaredMethod("recyclerCurrent");
+        recycle.setAccessible(true);
+        recycle.invoke(loader);
+        loader.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failures.size());
     }
 }

@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+
+import nano.Weather;
 import newsserver.NewsServer;
 
 import static org.junit.Assert.assertEquals;
@@ -44,5 +47,20 @@ public class WeatherPopupTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void weatherWithoutAnAirQualityPartShowsTheRealtimeWeather() throws Exception {
+        FloatingWeatherExpansionView view = new FloatingWeatherExpansionView(RuntimeEnvironment.getApplication(), null);
+        Weather.GetWeatherResponse response = new Weather.GetWeatherResponse();
+        response.realtime = new Weather.Realtime();
+        response.realtime.temperature = 7.6;
+        response.realtime.code = "01";
+        response.realtime.weatherDesc = "Cloudy";
+        Method bind = FloatingWeatherExpansionView.class.getDeclaredMethod("bindWeatherResponse", Weather.GetWeatherResponse.class);
+        bind.setAccessible(true);
+        bind.invoke(view, response);
+        assertEquals("7°", view.getBinding().tvTemperature.getText().toString());
+        assertEquals("Cloudy", view.getBinding().tvWeatherStateDes.getText().toString().trim());
     }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
 
     /**
-     * Weak, so a pending load does not keep the activity alive. recyclerCurrent clears it, and
+     * Weak, so a pending load does not keep the activity alive. onLifecycleDestroy clears it, and
      * after that startLoad returns early without loading.
      */
     private final WeakReference<FragmentActivity> mActivityWeakReference;
@@ -62,8 +62,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
     }
 
     /**
-     * Recycles the held ad view if there is one and forgets it. With nothing held, it only clears
-     * the references, including the activity reference.
+     * Recycles the held ad view if there is one and forgets it.
      */
     private final void recyclerCurrent() {
         AdRef<AdView> adRef = this.mCurrentAds;
@@ -74,17 +73,17 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             }
         }
         this.mCurrentAds = null;
-        this.mActivityWeakReference.clear();
     }
 
     @Override
     public void onLifecycleDestroy() {
         BaseLifecycleObserver.super.onLifecycleDestroy();
         // The flag is set before the delegate and recycling run, so any success callback arriving
-        // from here on is ignored.
+        // from here on only recycles its ad.
         this.isDestroy = true;
         this.resultDelegate.onDestroy();
         recyclerCurrent();
+        this.mActivityWeakReference.clear();
     }
 
     /**
@@ -132,9 +131,13 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             @Override
             public Unit invoke(AdRef<AdView> adRef) {
                 // The previous ad is recycled even after destroy, so no earlier view is left held.
-                // A destroyed loader then drops the new ad.
+                // A destroyed loader then recycles the new ad instead of keeping it.
                 com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.recyclerCurrent();
                 if (com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.isDestroy) {
+                    AdView adView = adRef == null ? null : adRef.get();
+                    if (adView != null) {
+                        adView.recycle();
+                    }
                     return Unit.INSTANCE;
                 }
                 com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.mCurrentAds = adRef;
