@@ -33,7 +33,7 @@ object WeatherRepository {
                     code = r.optString("code")
                     weatherDesc = r.optString("weatherDesc")
                 }
-                realtimeAqi = Weather.RealtimeAqi().apply { aqiDesc = o.getJSONObject("realtimeAqi").optString("aqiDesc") }
+                realtimeAqi = o.optJSONObject("realtimeAqi")?.let { a -> Weather.RealtimeAqi().apply { aqiDesc = a.optString("aqiDesc") } }
                 val s = o.optJSONArray("suggestion")
                 suggestion = Array(s?.length() ?: 0) { i ->
                     Weather.Suggestion().apply {

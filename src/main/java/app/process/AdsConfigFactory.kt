@@ -26,6 +26,8 @@ object AdsConfigFactory {
                     ଠ = true
                 }
                 ର = UniAdsProto.GDTSplashParams()
+                // The flagged express params set above stay; a default is only for none.
+                ଠ = ଠ ?: UniAdsProto.TTExpressParams()
             })
         }
     }
