@@ -72,51 +72,51 @@ public final class WifiStateDialog extends BaseDialog {
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.ivDialogIcon.setImageResource(2131230914);
+				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_unavailable);
 				binding = binding2;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.tvDialogTitle.setText(2131821376);
+				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_unavailable);
 				actionBinding = binding2;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				actionBinding.tvAction.setText(2131821204);
+				actionBinding.tvAction.setText(R.string.wifi_dialog_action_unavailable);
 				break;
 			case CONNECTION_FAILED:
 				binding = binding2;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.ivDialogIcon.setImageResource(2131230913);
+				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_failed);
 				binding = binding2;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.tvDialogTitle.setText(2131820789);
+				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_failed);
 				actionBinding = binding2;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				actionBinding.tvAction.setText(2131820596);
+				actionBinding.tvAction.setText(R.string.wifi_dialog_action_retry);
 				break;
 			case CONNECTION_SUCCESS:
 				binding = binding2;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.ivDialogIcon.setImageResource(2131230912);
+				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_success);
 				binding = binding2;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				binding.tvDialogTitle.setText(2131820790);
+				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_success);
 				actionBinding = binding2;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
-				actionBinding.tvAction.setText(2131821760);
+				actionBinding.tvAction.setText(R.string.wifi_dialog_action_success);
 		}
 
 	}

@@ -2,6 +2,7 @@ package com.zalsarix.server.ctselves.function.hardware;
 
 import android.content.Context;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class KHardwareOptViewModel extends BaseAdViewModel {
     public final List<GradientItem> getData(Context context) {
         List<GradientItem> mutableListOf = new ArrayList<>();
         // app_hardware_opt_item string array
-        String[] stringArray = context.getResources().getStringArray(2130903040);
+        String[] stringArray = context.getResources().getStringArray(R.array.app_hardware_opt_item);
         for (String item : stringArray) {
             mutableListOf.add(new GradientItem(item));
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.KOptResultProvider;
 import com.zalsarix.server.ctselves.function.result.ResultType;
@@ -56,16 +57,16 @@ public final class KHardwareResultProvider implements KOptResultProvider {
 
    @Override
    public View createView(Context context) {
-      View view = LayoutInflater.from(context).inflate(2131492934, null, false);
-      TextView textView = (TextView)view.findViewById(2131298433);
+      View view = LayoutInflater.from(context).inflate(R.layout.app_layout_result_hardware, null, false);
+      TextView textView = (TextView)view.findViewById(R.id.tv_content);
       // needsAction takes priority over the counts. A totalCount of zero selects the text that
       // shows count alone; otherwise both count and totalCount are formatted in.
       if (this.needsAction) {
-         textView.setText(2131820626);
+         textView.setText(R.string.app_hardware_opt_done);
       } else if (this.totalCount == 0) {
-         textView.setText(context.getString(2131820628, new Object[]{this.count}));
+         textView.setText(context.getString(R.string.app_hardware_opt_result, new Object[]{this.count}));
       } else {
-         textView.setText(context.getString(2131820627, new Object[]{this.count, this.totalCount}));
+         textView.setText(context.getString(R.string.app_hardware_opt_result_count, new Object[]{this.count, this.totalCount}));
       }
 
       return view;
@@ -74,7 +75,7 @@ public final class KHardwareResultProvider implements KOptResultProvider {
    @Override
    public String getDisplayName(Context context) {
       // app_hardware_opt_title
-      String title = context.getString(2131820625);
+      String title = context.getString(R.string.app_hardware_opt_title);
       return title;
    }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.function.network.IWifiInfo;
 import com.zalsarix.server.ctselves.function.network.WifiInfoImpl;
@@ -130,23 +131,23 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
       Resources resources = App.Companion.getContext().getResources();
       List<TopFunctionInfo> mutableListOf = new ArrayList<>();
       if (connected) {
-         String garbageTitle = resources.getString(2131820976);
-         TopFunctionInfo garbageInfo = new TopFunctionInfo(2131230971, garbageTitle, FunctionType.GARBAGE_CLEANING);
-         String stealingTitle = resources.getString(2131821454);
-         TopFunctionInfo stealingInfo = new TopFunctionInfo(2131231123, stealingTitle, FunctionType.PREVENT_STEALING_NETWORK);
-         String speedTitle = resources.getString(2131821350);
-         TopFunctionInfo speedInfo = new TopFunctionInfo(2131231141, speedTitle, FunctionType.NETWORK_SPEED_TEST);
+         String garbageTitle = resources.getString(R.string.function_garbage_clean);
+         TopFunctionInfo garbageInfo = new TopFunctionInfo(R.drawable.home_tile_garbage, garbageTitle, FunctionType.GARBAGE_CLEANING);
+         String stealingTitle = resources.getString(R.string.function_anti_stealing);
+         TopFunctionInfo stealingInfo = new TopFunctionInfo(R.drawable.home_tile_anti_stealing, stealingTitle, FunctionType.PREVENT_STEALING_NETWORK);
+         String speedTitle = resources.getString(R.string.function_speed_test);
+         TopFunctionInfo speedInfo = new TopFunctionInfo(R.drawable.home_tile_speed_test, speedTitle, FunctionType.NETWORK_SPEED_TEST);
          mutableListOf.add(garbageInfo);
          mutableListOf.add(stealingInfo);
          mutableListOf.add(speedInfo);
       }
 
-      String virusTitle = resources.getString(2131821776);
-      TopFunctionInfo virusInfo = new TopFunctionInfo(2131231158, virusTitle, FunctionType.VIRUS_KILLING);
-      String hardwareTitle = resources.getString(2131821001);
-      TopFunctionInfo hardwareInfo = new TopFunctionInfo(2131231120, hardwareTitle, FunctionType.HARDWARE_ACCELERATION);
-      String dataTitle = resources.getString(2131820825);
-      TopFunctionInfo dataInfo = new TopFunctionInfo(2131231033, dataTitle, FunctionType.DATA_MONITORING);
+      String virusTitle = resources.getString(R.string.function_virus_scan);
+      TopFunctionInfo virusInfo = new TopFunctionInfo(R.drawable.home_tile_virus, virusTitle, FunctionType.VIRUS_KILLING);
+      String hardwareTitle = resources.getString(R.string.function_hardware);
+      TopFunctionInfo hardwareInfo = new TopFunctionInfo(R.drawable.home_tile_hardware, hardwareTitle, FunctionType.HARDWARE_ACCELERATION);
+      String dataTitle = resources.getString(R.string.function_data_monitor);
+      TopFunctionInfo dataInfo = new TopFunctionInfo(R.drawable.home_tile_data_monitor, dataTitle, FunctionType.DATA_MONITORING);
       mutableListOf.add(virusInfo);
       mutableListOf.add(hardwareInfo);
       mutableListOf.add(dataInfo);

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.result.KOptResultAdConfig;
 import com.zalsarix.server.ctselves.function.result.KOptResultProvider;
 import com.zalsarix.server.ctselves.function.result.ResultType;
@@ -62,14 +63,14 @@ public final class KNetworkVelocityResultProvider implements KOptResultProvider 
    @Override
    public View createView(Context context) {
       LayoutInflater inflater = LayoutInflater.from(context);
-      View view = inflater.inflate(2131493304, null, false);
-      KNetworkVelocityResultView downloadView = (KNetworkVelocityResultView)view.findViewById(2131298212);
+      View view = inflater.inflate(R.layout.layout_velocity_result_header, null, false);
+      KNetworkVelocityResultView downloadView = (KNetworkVelocityResultView)view.findViewById(R.id.result_download);
       downloadView.setValue(this.downloadSpeed);
 
-      KNetworkVelocityResultView uploadView = (KNetworkVelocityResultView)view.findViewById(2131298211);
+      KNetworkVelocityResultView uploadView = (KNetworkVelocityResultView)view.findViewById(R.id.result_upload);
       uploadView.setValue(this.uploadSpeed);
 
-      KNetworkVelocityResultView latencyView = (KNetworkVelocityResultView)view.findViewById(2131298213);
+      KNetworkVelocityResultView latencyView = (KNetworkVelocityResultView)view.findViewById(R.id.result_latency);
       latencyView.setValue(this.latency);
 
       return view;
@@ -77,7 +78,7 @@ public final class KNetworkVelocityResultProvider implements KOptResultProvider 
 
    @Override
    public String getDisplayName(Context context) {
-      return context.getString(2131820655);
+      return context.getString(R.string.app_network_velocity_title);
    }
 
    @Override

@@ -2,7 +2,9 @@ package com.zalsarix.server.ctselves.function.networkvelocity;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -46,9 +48,9 @@ public final class KNetworkVelocityResultView extends FrameLayout {
 
    public KNetworkVelocityResultView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.binding = (AppLayoutVelocityResultBinding)DataBindingUtil.inflate(LayoutInflater.from(context), 2131492935, this, true);
+      this.binding = (AppLayoutVelocityResultBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_layout_velocity_result, this, true);
       this.largeSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 20));
-      this.boldSpan = new StyleSpan(1);
+      this.boldSpan = new StyleSpan(Typeface.BOLD);
       this.smallSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 12));
       int[] styleable = R.styleable.KNetworkVelocityResultView;
       // Attribute 0 is the title and attribute 1 is the unit. If either is missing it becomes "",
@@ -102,14 +104,14 @@ public final class KNetworkVelocityResultView extends FrameLayout {
       // Stops any running loading animation before ivLoading is hidden.
       this.binding.ivLoading.clearAnimation();
       SpannableStringBuilder content = new SpannableStringBuilder();
-      // The value is drawn large and bold, and the unit small. Flag 33 is
-      // SPAN_EXCLUSIVE_EXCLUSIVE, the flag inSpans sets too.
+      // The value is drawn large and bold, and the unit small, with the
+      // flag inSpans sets too.
       SpannableStringBuilderKt.inSpans(content, new Object[]{this.largeSizeSpan, this.boldSpan}, builder -> {
          builder.append(String.valueOf(value));
          return Unit.INSTANCE;
       });
       content.append(" ");
-      content.append(this.unitStr, this.smallSizeSpan, 33);
+      content.append(this.unitStr, this.smallSizeSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       TextView tvDef = this.binding.tvDef;
       ViewExtensionsKt.gone(tvDef);
       TextView tvGrade = this.binding.tvGrade;

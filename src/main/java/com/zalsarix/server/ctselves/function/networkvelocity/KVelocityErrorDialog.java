@@ -3,6 +3,7 @@ package com.zalsarix.server.ctselves.function.networkvelocity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.AppDialogVelocityErrorBinding;
 import com.zalsarix.server.ctselves.dialog.BaseDialogFragment;
@@ -23,7 +24,7 @@ public final class KVelocityErrorDialog extends BaseDialogFragment<BaseViewModel
 
    @Override
    public int getLayoutId() {
-      return 2131492929;
+      return R.layout.app_dialog_velocity_error;
    }
 
    @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.databinding.ViewFloatingNewsExpansionLayoutBinding;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
     public FloatingNewsExpansionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(layoutInflater, 2131493446, this, true);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_floating_news_expansion_layout, this, true);
         // initRecyclerView must run before bindListeners, because bindListeners attaches the item
         // click listener only when the adapter already exists.
         initRecyclerView();

@@ -37,7 +37,7 @@ public class NewsWebActivity extends BaseBindingActivity<ActivityNewsLayoutBindi
 
     @Override
     public int getBindingLayout() {
-        return 2131492906;
+        return R.layout.activity_news_layout;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class NewsWebActivity extends BaseBindingActivity<ActivityNewsLayoutBindi
         if (!TextUtils.isEmpty(titleName)) {
             mBinding.tvNewsTitle.setText(titleName);
         } else {
-            mBinding.tvNewsTitle.setText(2131821353);
+            mBinding.tvNewsTitle.setText(R.string.news_default_title);
         }
     }
 

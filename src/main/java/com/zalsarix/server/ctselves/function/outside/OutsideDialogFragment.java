@@ -56,7 +56,7 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
 
     @Override
     public int getBindLayout() {
-        return 2131493312;
+        return R.layout.main_outside_dialog_layout;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
         if (context != null) {
             if (PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().getBoolean("non_lockscreen_logo_show", false)) {
 
-                Drawable drawable = AppCompatResources.getDrawable(context, 2131231805);
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.outside_title_logo);
 
                 if (drawable != null) {
                     // setCompoundDrawablesRelative draws only drawables whose bounds are already
@@ -174,13 +174,13 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
         switch (function) {
             case 1:
                 Context context = getContext();
-                return context == null ? null : context.getString(2131820703);
+                return context == null ? null : context.getString(R.string.outside_subtitle_optimize);
             case 2:
                 Context context2 = getContext();
-                return context2 == null ? null : context2.getString(2131820702);
+                return context2 == null ? null : context2.getString(R.string.outside_subtitle_uninstall);
             default:
                 Context context3 = (Context) getContext();
-                return context3 == null ? null : context3.getString(2131821815);
+                return context3 == null ? null : context3.getString(R.string.outside_subtitle_default);
         }
     }
 

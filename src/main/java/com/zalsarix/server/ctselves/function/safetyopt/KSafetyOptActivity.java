@@ -196,8 +196,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
         // The key spellings must match whatever reads this result.
         intent.putExtra("key_result_gradle", i);
         intent.putExtra("key_gradle_reset_source", "value_from_safety_opt");
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     private final void trackShowEvent() {
@@ -367,9 +366,9 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
             Intent intent = new Intent(context, KSafetyOptActivity.class);
             intent.putExtra(KSafetyOptActivity.KEY_WIFI_INFO, wifiInfo);
             intent.putExtra(KSafetyOptActivity.KEY_SOURCE, str);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any other flags, and
+            // setFlags replaces any other flags, and
             // an existing instance is brought forward with the activities above it cleared.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             return intent;
         }
     }

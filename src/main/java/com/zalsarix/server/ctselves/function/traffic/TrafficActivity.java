@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.databinding.ActivityTrafficBinding;
 import com.zalsarix.server.ctselves.dialog.BackDialogFragment;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
@@ -197,7 +198,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
     
     @java.lang.Override()
     public int getBindLayout() {
-        return 2131492911;
+        return R.layout.activity_traffic;
     }
     
     /**
@@ -343,7 +344,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         
         @java.lang.Override()
         public java.lang.String getDisplayName(android.content.Context context) {
-            String string = context.getString(2131820825);
+            String string = context.getString(R.string.function_data_monitor);
             return string;
         }
         

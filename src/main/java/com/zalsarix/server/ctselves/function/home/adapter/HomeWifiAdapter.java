@@ -135,9 +135,9 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       ViewExtensionsKt.visible(textView);
       // Connected takes priority over saved. A network that is neither shows no state label.
       if (info.isConnected()) {
-        binding.tvWifiState.setText(2131820787);
+        binding.tvWifiState.setText(R.string.wifi_state_connected);
       } else if (info.isSaved()) {
-        binding.tvWifiState.setText(2131821780);
+        binding.tvWifiState.setText(R.string.wifi_state_saved);
       } else {
         TextView textView1 = binding.tvWifiState;
         ViewExtensionsKt.gone(textView1);
@@ -168,24 +168,24 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       if (secure) {
         switch (level) {
           case 1:
-            return 2131232008;
+            return R.drawable.wifi_signal_lock_level1;
           case 2:
-            return 2131232007;
+            return R.drawable.wifi_signal_lock_level2;
           case 3:
-            return 2131232006;
+            return R.drawable.wifi_signal_lock_level3;
           default:
-            return 2131232005;
+            return R.drawable.wifi_signal_lock_default;
         }
       } else {
         switch (level) {
           case 1:
-            return 2131232004;
+            return R.drawable.wifi_signal_open_level1;
           case 2:
-            return 2131232003;
+            return R.drawable.wifi_signal_open_level2;
           case 3:
-            return 2131232002;
+            return R.drawable.wifi_signal_open_level3;
           default:
-            return 2131232001;
+            return R.drawable.wifi_signal_open_default;
         }
       }
     }

@@ -3,6 +3,7 @@ package com.zalsarix.server.ctselves.function.traffic.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,9 +111,9 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
                 SpannableString spannableString = new SpannableString(string2);
                 Context context3 = getContext();
                 Intrinsics.checkNotNull(context3);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With the name found at index 6 and 4 characters
+                // With the name found at index 6 and 4 characters
                 // long, the colour covers [6, 10).
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context3, R.color.common_primary)), indexOf$default, string.length() + indexOf$default, 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context3, R.color.common_primary)), indexOf$default, string.length() + indexOf$default, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dialogTrafficPermissionBinding.tvTip.setText(spannableString);
             }
         }
