@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiLoadingDialog extends BaseDialog {
 
-	public DialogWifiLoadingLayoutBinding binding3;
+	public DialogWifiLoadingLayoutBinding contentBinding;
 	public Animation loadingAnimation;
 
 	public WifiLoadingDialog(Context mContext) {
@@ -33,7 +33,7 @@ public final class WifiLoadingDialog extends BaseDialog {
 
 	public final void setTitle(CharSequence title) {
 		Intrinsics.checkNotNullParameter(title, "title");
-		DialogWifiLoadingLayoutBinding binding = this.binding3;
+		DialogWifiLoadingLayoutBinding binding = this.contentBinding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
@@ -43,7 +43,7 @@ public final class WifiLoadingDialog extends BaseDialog {
 
 	@Override
 	public void onShow(DialogInterface dialog) {
-		DialogWifiLoadingLayoutBinding binding = this.binding3;
+		DialogWifiLoadingLayoutBinding binding = this.contentBinding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
@@ -55,9 +55,9 @@ public final class WifiLoadingDialog extends BaseDialog {
 	public View createContentView(ViewGroup parent) {
 		ViewDataBinding inflated = DataBindingUtil.inflate( LayoutInflater.from(parent.getContext()), R.layout.dialog_wifi_loading_layout, parent, false);
 		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…, parent, false\n        )");
-		this.binding3 = (DialogWifiLoadingLayoutBinding) inflated;
+		this.contentBinding = (DialogWifiLoadingLayoutBinding) inflated;
 		this.setupAnimation();
-		DialogWifiLoadingLayoutBinding binding = this.binding3;
+		DialogWifiLoadingLayoutBinding binding = this.contentBinding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}

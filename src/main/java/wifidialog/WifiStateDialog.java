@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiStateDialog extends BaseDialog {
 
-	public DialogWifiStateDialogBinding binding2;
+	public DialogWifiStateDialogBinding contentBinding;
 
 	public enum WifiState {
 		NOT_AVAILABLE,
@@ -39,12 +39,12 @@ public final class WifiStateDialog extends BaseDialog {
 				parent,
 				false);
 		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…, parent, false\n        )");
-		this.binding2 = (DialogWifiStateDialogBinding) inflated;
-		if (this.binding2 == null) {
+		this.contentBinding = (DialogWifiStateDialogBinding) inflated;
+		if (this.contentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		DialogWifiStateDialogBinding binding = this.binding2;
+		DialogWifiStateDialogBinding binding = this.contentBinding;
 
 		View root = binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -53,7 +53,7 @@ public final class WifiStateDialog extends BaseDialog {
 
 	public final void setActionListener(View.OnClickListener listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		DialogWifiStateDialogBinding binding = this.binding2;
+		DialogWifiStateDialogBinding binding = this.contentBinding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
@@ -68,51 +68,51 @@ public final class WifiStateDialog extends BaseDialog {
 
 		switch (wifiState) {
 			case NOT_AVAILABLE:
-				binding = this.binding2;
+				binding = this.contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_unavailable);
-				binding = binding2;
+				binding = contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_unavailable);
-				actionBinding = binding2;
+				actionBinding = contentBinding;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				actionBinding.tvAction.setText(R.string.wifi_dialog_action_unavailable);
 				break;
 			case CONNECTION_FAILED:
-				binding = binding2;
+				binding = contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_failed);
-				binding = binding2;
+				binding = contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_failed);
-				actionBinding = binding2;
+				actionBinding = contentBinding;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				actionBinding.tvAction.setText(R.string.wifi_dialog_action_retry);
 				break;
 			case CONNECTION_SUCCESS:
-				binding = binding2;
+				binding = contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.ivDialogIcon.setImageResource(R.drawable.wifi_dialog_icon_success);
-				binding = binding2;
+				binding = contentBinding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}
 				binding.tvDialogTitle.setText(R.string.wifi_dialog_title_success);
-				actionBinding = binding2;
+				actionBinding = contentBinding;
 				if (actionBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				}

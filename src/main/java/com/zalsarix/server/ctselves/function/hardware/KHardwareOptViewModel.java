@@ -28,12 +28,12 @@ public final class KHardwareOptViewModel extends BaseAdViewModel {
      * list.
      */
     public final List<GradientItem> getData(Context context) {
-        List<GradientItem> mutableListOf = new ArrayList<>();
+        List<GradientItem> items = new ArrayList<>();
         // app_hardware_opt_item string array
         String[] stringArray = context.getResources().getStringArray(R.array.app_hardware_opt_item);
         for (String item : stringArray) {
-            mutableListOf.add(new GradientItem(item));
+            items.add(new GradientItem(item));
         }
-        return mutableListOf;
+        return items;
     }
 }

@@ -166,11 +166,11 @@ class KNetworkDefenseResultActivity :
 
     private const val KEY_DATA = "data"
 
-    fun start(provider: Activity, devInfo: ArrayList<DevInfo>) {
-      val intent = Intent(provider, KNetworkDefenseResultActivity::class.java)
+    fun start(activity: Activity, devInfo: ArrayList<DevInfo>) {
+      val intent = Intent(activity, KNetworkDefenseResultActivity::class.java)
       // Stored under KEY_DATA, the key initDevList reads back.
       intent.putParcelableArrayListExtra(KEY_DATA, devInfo)
-      provider.startActivity(intent)
+      activity.startActivity(intent)
     }
 
     fun createSelfDevInfo(c: Context): DevInfo {

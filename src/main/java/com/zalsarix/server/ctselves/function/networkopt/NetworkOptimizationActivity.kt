@@ -33,7 +33,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
         private const val OPT_TIME_OFFSET = 800L
         private const val KEY_OPEN_COLOR_ANIM = "open_color_anim"
         private const val KEY_START_COLOR = "color_start"
-        private const val KEY_START_END = "color_end"
+        private const val KEY_END_COLOR = "color_end"
 
         private const val KEY_WIFI = "bundle_key_wifi"
 
@@ -42,24 +42,24 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
          * @param info wifi 信息
          * @param requestCode 用于返回 activity 的type
          * @param startColorArg 开始颜色,为空表示不开启动画
-         * @param endColorOrg 结束颜色,为空表示不开启动画
+         * @param endColorArg 结束颜色,为空表示不开启动画
          */
         fun start(
             activity: Activity,
             info: IWifiInfo,
             requestCode: Int,
             startColorArg: Int? = Color.parseColor("#FFF43334"),
-            endColorOrg: Int? = Color.parseColor("#FFFFA679"),
+            endColorArg: Int? = Color.parseColor("#FFFFA679"),
         ) {
             val intent = Intent(activity, NetworkOptimizationActivity::class.java)
             intent.putExtra(KEY_WIFI, info)
             // Colour extras are written only when both colours are non-null. Passing null for
             // either leaves the background animation off, because parseBundle() checks
             // KEY_OPEN_COLOR_ANIM.
-            if (startColorArg != null && endColorOrg != null) {
+            if (startColorArg != null && endColorArg != null) {
                 intent.putExtra(KEY_OPEN_COLOR_ANIM, true)
                 intent.putExtra(KEY_START_COLOR, startColorArg)
-                intent.putExtra(KEY_START_END, endColorOrg)
+                intent.putExtra(KEY_END_COLOR, endColorArg)
             }
             activity.startActivityForResult(intent, requestCode)
         }
@@ -130,7 +130,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
             // Color.WHITE is only a fallback. start() always writes both colours together with the
             // flag.
             mOptBgAnimatorHelper.setGradientColors(intent.getIntExtra(KEY_START_COLOR, Color.WHITE),
-                intent.getIntExtra(KEY_START_END, Color.WHITE))
+                intent.getIntExtra(KEY_END_COLOR, Color.WHITE))
         }
     }
 

@@ -256,11 +256,11 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
             val downloadResult = ResultItemNode(1)
             mLoadingDes.postValue(R.string.download_ing)
             mDownloadResult.postValue(downloadResult)
-            var getDownloadValue = getDownloadValue()
+            val downloadValue = getDownloadValue()
             ensureActive()
-            downloadResult.value = getDownloadValue
+            downloadResult.value = downloadValue
             downloadResult.state = 2
-            if (getDownloadValue == 0f) {
+            if (downloadValue == 0f) {
                 mLoadingVisibility.postValue(View.GONE)
                 mPingResult.postValue(ResultItemNode(0))
                 mDownloadResult.postValue(ResultItemNode(0))

@@ -73,7 +73,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         // load-more footer is released either way.
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             NewsRepository.INSTANCE.requestNews(news -> {
-                fillRecyclerViewData2(news);
+                fillRecyclerViewData(news);
                 binding.smartRefresh.finishLoadMore();
                 return kotlin.Unit.INSTANCE;
             });
@@ -96,7 +96,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         // A non-empty cached list skips both the loading indicator and the request.
         if (!newsList.isEmpty()) {
             ViewExtensionsKt.gone(binding.loadingLayout);
-            fillRecyclerViewData2(newsList);
+            fillRecyclerViewData(newsList);
             return;
         }
         // The empty layout is hidden while retrying, so tapping it swaps it for the loading
@@ -105,7 +105,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         ViewExtensionsKt.visible(binding.loadingLayout);
         NewsRepository.INSTANCE.requestNews(news -> {
             ViewExtensionsKt.gone(binding.loadingLayout);
-            fillRecyclerViewData2(news);
+            fillRecyclerViewData(news);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -131,7 +131,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
     }
 
     @SuppressLint("LogNotTimber")
-    public final void fillRecyclerViewData2(List<News.newsObj> list) {
+    public final void fillRecyclerViewData(List<News.newsObj> list) {
         Log.d("NewsExpansionView", "fillRecyclerViewData() called with: list = " + list);
         // A null or empty result shows the empty layout only when the adapter holds no data. For
         // example, a load-more returning nothing leaves the earlier items visible.

@@ -39,8 +39,8 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
     return mDataList.size();
   }
 
-  public HomeWifiAdapter(Context cxt) {
-    mLayoutInflater = LayoutInflater.from(cxt);
+  public HomeWifiAdapter(Context context) {
+    mLayoutInflater = LayoutInflater.from(context);
   }
 
   /**

@@ -175,7 +175,7 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         // currentWifiState is still null at this point, so this always takes the not-connected
         // branch and shows the open-wifi action.
-        checkButActionState2()
+        checkButActionState()
 
     }
 
@@ -209,10 +209,10 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 setActionButDisplay(currentAction)
             }
             WifiState.CONNECTED -> {
-                // CONNECTED leaves currentAction to checkButActionState2, which picks it from the
+                // CONNECTED leaves currentAction to checkButActionState, which picks it from the
                 // scan and risk records.
                 setScoreVisible(true)
-                checkButActionState2()
+                checkButActionState()
 
             }
             WifiState.ENABLED -> {
@@ -302,7 +302,7 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    private fun checkButActionState2() {
+    private fun checkButActionState() {
 
         Log.d(TAG, "checkButActionState() called ${"mCurrentWifiState:$currentWifiState"} ${NetworkStatus.isWifiConnected(context)}")
 
@@ -375,14 +375,14 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             //需要执行动画
             if (score > 75) {
                 animateScore(false, lastScore, score) {
-                    checkButActionState2()
+                    checkButActionState()
                 }
             } else {
                 binding.tvScoreValue.text = score.toString()
             }
         } else {
             binding.tvScoreValue.text = score.toString()
-            checkButActionState2()
+            checkButActionState()
         }
 
         // lastScore was already passed by value to animateScore, so updating it here does not
