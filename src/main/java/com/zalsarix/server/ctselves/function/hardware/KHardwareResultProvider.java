@@ -58,7 +58,7 @@ public final class KHardwareResultProvider implements KOptResultProvider {
    @Override
    public View createView(Context context) {
       View view = LayoutInflater.from(context).inflate(R.layout.app_layout_result_hardware, null, false);
-      TextView textView = (TextView)view.findViewById(R.id.tv_content);
+      TextView textView = view.findViewById(R.id.tv_content);
       // needsAction takes priority over the counts. A totalCount of zero selects the text that
       // shows count alone; otherwise both count and totalCount are formatted in.
       if (this.needsAction) {

@@ -18,8 +18,6 @@ import com.zalsarix.server.ctselves.function.network.WifiState;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import app.function.FunctionType;
 import app.function.TopFunctionInfo;
 
@@ -42,7 +40,6 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    private MutableLiveData<List<IWifiInfo>> mWifiList;
    private MutableLiveData<IWifiInfo> mConnectedWifi;
    private MutableLiveData<String> mWifiPasswordErrorState;
-   public static final com.zalsarix.server.ctselves.function.home.HomeViewModel.Companion Companion = new com.zalsarix.server.ctselves.function.home.HomeViewModel.Companion((DefaultConstructorMarker)null);
    private static final String TAG = "HomeViewModel";
 
    public HomeViewModel() {
@@ -129,7 +126,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
     */
    private final List<TopFunctionInfo> getFunctionListByMode(boolean connected) {
       Resources resources = App.Companion.getContext().getResources();
-      List<TopFunctionInfo> mutableListOf = new ArrayList<>();
+      List<TopFunctionInfo> list = new ArrayList<>();
       if (connected) {
          String garbageTitle = resources.getString(R.string.function_garbage_clean);
          TopFunctionInfo garbageInfo = new TopFunctionInfo(R.drawable.home_tile_garbage, garbageTitle, FunctionType.GARBAGE_CLEANING);
@@ -137,9 +134,9 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
          TopFunctionInfo stealingInfo = new TopFunctionInfo(R.drawable.home_tile_anti_stealing, stealingTitle, FunctionType.PREVENT_STEALING_NETWORK);
          String speedTitle = resources.getString(R.string.function_speed_test);
          TopFunctionInfo speedInfo = new TopFunctionInfo(R.drawable.home_tile_speed_test, speedTitle, FunctionType.NETWORK_SPEED_TEST);
-         mutableListOf.add(garbageInfo);
-         mutableListOf.add(stealingInfo);
-         mutableListOf.add(speedInfo);
+         list.add(garbageInfo);
+         list.add(stealingInfo);
+         list.add(speedInfo);
       }
 
       String virusTitle = resources.getString(R.string.function_virus_scan);
@@ -148,10 +145,10 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
       TopFunctionInfo hardwareInfo = new TopFunctionInfo(R.drawable.home_tile_hardware, hardwareTitle, FunctionType.HARDWARE_ACCELERATION);
       String dataTitle = resources.getString(R.string.function_data_monitor);
       TopFunctionInfo dataInfo = new TopFunctionInfo(R.drawable.home_tile_data_monitor, dataTitle, FunctionType.DATA_MONITORING);
-      mutableListOf.add(virusInfo);
-      mutableListOf.add(hardwareInfo);
-      mutableListOf.add(dataInfo);
-      return mutableListOf;
+      list.add(virusInfo);
+      list.add(hardwareInfo);
+      list.add(dataInfo);
+      return list;
    }
 
    /**
@@ -174,10 +171,10 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    }
 
    public final void releaseData() {
-      this.mWifiManager.removeWifiListListener((WifiListListener)this);
-      this.mWifiManager.removePasswordListener((WifiPasswordListener)this);
-      this.mWifiManager.removeStateListener((AppStateInfo)this);
-      this.mWifiManager.removeConnectionListener((WifiConnectionListener)this);
+      this.mWifiManager.removeWifiListListener(this);
+      this.mWifiManager.removePasswordListener(this);
+      this.mWifiManager.removeStateListener(this);
+      this.mWifiManager.removeConnectionListener(this);
    }
 
    @Override
@@ -273,14 +270,5 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
       }
 
       return uniqueList;
-   }
-
-   public static final class Companion {
-      public Companion() {
-      }
-
-      public Companion(DefaultConstructorMarker constructorMarker) {
-         this();
-      }
    }
 }

@@ -27,8 +27,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.Metadata;
-
 import app.report.WeekdayFormatter;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
@@ -39,12 +37,9 @@ import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder;
  * Lock-screen page with a date, a clock refreshed every second and three shortcut buttons. A tap
  * on any shortcut closes the host activity.
  */
-@Metadata
 public final class ScreenLockerNewFragment extends
         BaseFragment<BaseViewModel, ActivityScreenLockerNewBinding> implements
         View.OnClickListener {
-
-  public static final Companion Companion = new Companion();
 
   /**
    * Time follows the device locale, while the date pattern in updateLocalTime is fixed to
@@ -185,12 +180,6 @@ public final class ScreenLockerNewFragment extends
             Locale.US).format(new Date(System.currentTimeMillis()));
     String mCurrentDateStr = mLocalTime + "  " +WeekdayFormatter.INSTANCE.getWeekdayName();
     getBinding().tvDate.setText(mCurrentDateStr);
-  }
-
-  public static final class Companion {
-
-    public Companion() {
-    }
   }
 
 }

@@ -64,13 +64,13 @@ public final class KNetworkVelocityResultProvider implements KOptResultProvider 
    public View createView(Context context) {
       LayoutInflater inflater = LayoutInflater.from(context);
       View view = inflater.inflate(R.layout.layout_velocity_result_header, null, false);
-      KNetworkVelocityResultView downloadView = (KNetworkVelocityResultView)view.findViewById(R.id.result_download);
+      KNetworkVelocityResultView downloadView = view.findViewById(R.id.result_download);
       downloadView.setValue(this.downloadSpeed);
 
-      KNetworkVelocityResultView uploadView = (KNetworkVelocityResultView)view.findViewById(R.id.result_upload);
+      KNetworkVelocityResultView uploadView = view.findViewById(R.id.result_upload);
       uploadView.setValue(this.uploadSpeed);
 
-      KNetworkVelocityResultView latencyView = (KNetworkVelocityResultView)view.findViewById(R.id.result_latency);
+      KNetworkVelocityResultView latencyView = view.findViewById(R.id.result_latency);
       latencyView.setValue(this.latency);
 
       return view;

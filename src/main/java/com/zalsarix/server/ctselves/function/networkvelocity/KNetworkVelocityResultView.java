@@ -48,7 +48,7 @@ public final class KNetworkVelocityResultView extends FrameLayout {
 
    public KNetworkVelocityResultView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.binding = (AppLayoutVelocityResultBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_layout_velocity_result, this, true);
+      this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_layout_velocity_result, this, true);
       this.largeSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 20));
       this.boldSpan = new StyleSpan(Typeface.BOLD);
       this.smallSizeSpan = new AbsoluteSizeSpan(NetworkUtils.INSTANCE.dpToPx(context, 12));

@@ -41,7 +41,7 @@ public final class KVelocityErrorDialog extends BaseDialogFragment<BaseViewModel
 
    @Override
    public void initView() {
-      ((AppDialogVelocityErrorBinding)this.getBinding()).tvExit.setOnClickListener(new View.OnClickListener() {
+      this.getBinding().tvExit.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             // The callback runs before dismiss.

@@ -33,7 +33,6 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
     public static final int POPUP_NEWS = POPUP_WEATHER << 1;
     public static final int POPUP_NEXT = POPUP_NEWS << 1;
     private static final int PRELOAD_HYBRID_INTERVAL_TIME = 3000;
-    public static final Companion Companion = new Companion();
     private final Context context;
     private List<Class<? extends CollapsibleAdView>> supportedPopups = new ArrayList<>();
     private int popupType;
@@ -47,7 +46,7 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
         this.refreshConfig();
         // SharedPreferences holds listeners weakly, so this object must stay strongly referenced
         // elsewhere to keep getting changes.
-        PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this);
+        PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     public final Context getContext() {
@@ -149,11 +148,6 @@ public final class HybridPopupProviderImpl implements HybridPopupProvider, Share
         // Fires for any key. The list is rebuilt only when the mask value differs.
         if (PreferenceHolder.getInstance(App.Companion.getApp()).getSharedPreferences().getInt("key_hybrid_popup_mask", 0) != this.popupType) {
             this.refreshConfig();
-        }
-    }
-
-    public static final class Companion {
-        public Companion() {
         }
     }
 }

@@ -123,7 +123,7 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
                 getBinding().wifiTitle.setText(R.string.app_name);
                 // Alpha 7F in ARGB is about 50% opacity white.
                 getBinding().wifiTitle.setTextColor(Color.parseColor("#7FFFFFFF"));
-                getBinding().wifiTitle.setCompoundDrawablesRelative(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                getBinding().wifiTitle.setCompoundDrawablesRelative(drawable, null, null, null);
 
                 TextView wifiTitle = getBinding().wifiTitle;
 
@@ -179,7 +179,7 @@ public final class OutsideDialogFragment extends BaseFragment<OutsideDialogViewM
                 Context context2 = getContext();
                 return context2 == null ? null : context2.getString(R.string.outside_subtitle_uninstall);
             default:
-                Context context3 = (Context) getContext();
+                Context context3 = getContext();
                 return context3 == null ? null : context3.getString(R.string.outside_subtitle_default);
         }
     }

@@ -4,8 +4,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
 
-import kotlin.Metadata;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import safety.SafetyOptItem;
@@ -13,7 +11,6 @@ import safety.SafetyOptItem;
 /**
  * Rows for safety check items. Every row gets its title, and only unsafe items are restyled.
  */
-@Metadata
 public final class KSafeOptSafeAdapter extends KBaseAdapter<SafetyOptItem, BaseViewHolder> {
     @Override
     public int getLayoutId() {

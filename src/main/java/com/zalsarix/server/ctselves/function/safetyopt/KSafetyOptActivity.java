@@ -74,7 +74,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
     }
 
     private final void initAd() {
-        FrameLayout flAdsContainer = ((AppActivitySafetyOptBinding) getBinding()).flAdsContainer;
+        FrameLayout flAdsContainer = getBinding().flAdsContainer;
         Intrinsics.checkNotNullExpressionValue(flAdsContainer, "binding.flAdsContainer");
         AdViewContainer adViewContainer = new AdViewContainer(flAdsContainer);
 
@@ -100,30 +100,30 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
      * Stops and hides the scan animation before showing the grade, so the two never appear
      * together.
      */
-    private final void initGrade(int i) {
-        LottieAnimationView lottieAnimationView = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+    private final void initGrade(int grade) {
+        LottieAnimationView lottieAnimationView = getBinding().lottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
         ViewExtensionsKt.cancelLottieAnimation(lottieAnimationView);
 
-        LottieAnimationView lottieAnimationView2 = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+        LottieAnimationView lottieAnimationView2 = getBinding().lottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.lottie");
         ViewExtensionsKt.gone(lottieAnimationView2);
 
-        LinearLayout linearLayout = ((AppActivitySafetyOptBinding) getBinding()).llGrade;
+        LinearLayout linearLayout = getBinding().llGrade;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llGrade");
         ViewExtensionsKt.visible(linearLayout);
 
-        ((AppActivitySafetyOptBinding) getBinding()).tvGrade.setText(String.valueOf(i));
+        getBinding().tvGrade.setText(String.valueOf(grade));
     }
 
     private final void initItemInfo() {
-        KSafetyInfoGroupView kSafetyInfoGroupView = ((AppActivitySafetyOptBinding) getBinding()).itemInfo;
+        KSafetyInfoGroupView kSafetyInfoGroupView = getBinding().itemInfo;
         kSafetyInfoGroupView.bindAdapter(this.mInfoAdapter);
         getLifecycle().addObserver(kSafetyInfoGroupView);
     }
 
     private final void initItemSafe() {
-        KSafetyInfoGroupView kSafetyInfoGroupView = ((AppActivitySafetyOptBinding) getBinding()).itemSafe;
+        KSafetyInfoGroupView kSafetyInfoGroupView = getBinding().itemSafe;
         kSafetyInfoGroupView.bindAdapter(this.mSafeAdapter);
         // The end of the spread animation is the only trigger for onOptFinish in this class, and
         // so for recording and showing the result.
@@ -135,19 +135,19 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
     }
 
     private final void initObserver() {
-        ((KSafetyOptViewModel) getViewModel()).getMSafe().observe(this,
+        getViewModel().getMSafe().observe(this,
                 list -> mSafeAdapter.setNewData(list));
-        ((KSafetyOptViewModel) getViewModel()).getMInfo().observe(this,
+        getViewModel().getMInfo().observe(this,
                 list -> mInfoAdapter.setNewData(list));
     }
 
-    private final void launchResult(int i) {
-        String string = getString(R.string.app_safety_opt_result_des, i);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_s\u2026ty_opt_result_des, grade)");
+    private final void launchResult(int grade) {
+        String description = getString(R.string.app_safety_opt_result_des, grade);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.app_s\u2026ty_opt_result_des, grade)");
 
         // The "need" status marks a freshly run check. Companion.createResultProvider uses
         // "finished" for the cooldown path.
-        KSingleContentResultProvider provider = new KSingleContentResultProvider(string,
+        KSingleContentResultProvider provider = new KSingleContentResultProvider(description,
                 R.string.app_name_safety_opt, ResultType.SAFETY_OPT, "security_examine_page",
                 MapsKt.mapOf(TuplesKt.to("status", "need")),
                 KOptResultAdConfig.Companion.getSecurityConfig());
@@ -187,14 +187,14 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
 
     private final void parseBundle() {
         // Both extras may be missing. A null mWifiInfo is passed on to the view model as is.
-        mWifiInfo = (IWifiInfo) getIntent().getParcelableExtra(KEY_WIFI_INFO);
+        mWifiInfo = getIntent().getParcelableExtra(KEY_WIFI_INFO);
         mSource = getIntent().getStringExtra(KEY_SOURCE);
     }
 
-    private final void prepareResetGradeResultBundle(int i) {
+    private final void prepareResetGradeResultBundle(int grade) {
         Intent intent = new Intent();
         // The key spellings must match whatever reads this result.
-        intent.putExtra("key_result_gradle", i);
+        intent.putExtra("key_result_gradle", grade);
         intent.putExtra("key_gradle_reset_source", "value_from_safety_opt");
         setResult(RESULT_OK, intent);
     }
@@ -226,11 +226,11 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
             int lastGrade = getViewModel().getWifiLastGrade(wifiInfo, this);
             initGrade(lastGrade);
         } else {
-            LinearLayout linearLayout = ((AppActivitySafetyOptBinding) getBinding()).llSafety;
+            LinearLayout linearLayout = getBinding().llSafety;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llSafety");
             ViewExtensionsKt.visible(linearLayout);
 
-            LottieAnimationView lottieAnimationView = ((AppActivitySafetyOptBinding) getBinding()).lottie;
+            LottieAnimationView lottieAnimationView = getBinding().lottie;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
             ViewExtensionsKt.visible(lottieAnimationView);
 
@@ -332,16 +332,16 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
                 }.getCacheGrade(context, wifiInfo);
         }
 
-        public final void start(Activity activity, IWifiInfo wifiInfo, String str) {
-            Intrinsics.checkNotNullParameter(activity, "act");
-            Intrinsics.checkNotNullParameter(str, "source");
+        public final void start(Activity activity, IWifiInfo wifiInfo, String source) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(source, "source");
             // In cooldown, the result screen opens directly and this activity is never started.
             // Otherwise the fixed REQUEST_CODE is used.
             if (isInCooldown(activity, wifiInfo)) {
                 KOptResultActivity.Companion.start(activity,
                         createResultProvider(activity, wifiInfo));
             } else {
-                activity.startActivityForResult(createIntent(activity, wifiInfo, str),
+                activity.startActivityForResult(createIntent(activity, wifiInfo, source),
                         KSafetyOptActivity.REQUEST_CODE);
             }
         }
@@ -349,23 +349,23 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
         /**
          * Same as start, but the result comes back under the caller's request code.
          */
-        public final void startForResult(Activity activity, IWifiInfo wifiInfo, String str, int i) {
-            Intrinsics.checkNotNullParameter(activity, "provider");
-            Intrinsics.checkNotNullParameter(str, "source");
+        public final void startForResult(Activity activity, IWifiInfo wifiInfo, String source, int requestCode) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(source, "source");
             if (isInCooldown(activity, wifiInfo)) {
                 KOptResultActivity.Companion.start(activity,
                         createResultProvider(activity, wifiInfo));
             } else {
-                activity.startActivityForResult(createIntent(activity, wifiInfo, str), i);
+                activity.startActivityForResult(createIntent(activity, wifiInfo, source), requestCode);
             }
         }
 
-        public final Intent createIntent(Context context, IWifiInfo wifiInfo, String str) {
-            Intrinsics.checkNotNullParameter(context, "cxt");
-            Intrinsics.checkNotNullParameter(str, "source");
+        public final Intent createIntent(Context context, IWifiInfo wifiInfo, String source) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(source, "source");
             Intent intent = new Intent(context, KSafetyOptActivity.class);
             intent.putExtra(KSafetyOptActivity.KEY_WIFI_INFO, wifiInfo);
-            intent.putExtra(KSafetyOptActivity.KEY_SOURCE, str);
+            intent.putExtra(KSafetyOptActivity.KEY_SOURCE, source);
             // setFlags replaces any other flags, and
             // an existing instance is brought forward with the activities above it cleared.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

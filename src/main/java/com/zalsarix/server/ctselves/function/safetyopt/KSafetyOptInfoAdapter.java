@@ -4,14 +4,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.KBaseAdapter;
 
-import kotlin.Metadata;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each string as the title of an app_item_safety_info row. No other view is set.
  */
-@Metadata
 public final class KSafetyOptInfoAdapter extends KBaseAdapter<String, BaseViewHolder> {
     @Override
     public int getLayoutId() {

@@ -257,11 +257,11 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         /**
          * Below API 23 the activity is not started; an alert dialog is shown instead.
          */
-        public final void start(android.content.Context cxt) {
+        public final void start(android.content.Context context) {
             if (Build.VERSION.SDK_INT >= 23) {
-                cxt.startActivity(new Intent(cxt, TrafficActivity.class));
+                context.startActivity(new Intent(context, TrafficActivity.class));
             } else {
-                new AlertDialog.Builder(cxt)
+                new AlertDialog.Builder(context)
                         .setMessage("\u8be5\u529f\u80fd\u4e0d\u9002\u7528\u4e8e\u5f53\u524d\u7cfb\u7edf\u7248\u672c")
                         .setPositiveButton("\u786e\u5b9a", (dialogInterface, i) -> dismissDialog(dialogInterface, i)).create().show();
             }
@@ -379,7 +379,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
             public com.zalsarix.server.ctselves.function.traffic.TrafficActivity.TrafficResultProvider createFromParcel(android.os.Parcel parcel) {
                 // The provider's class loader is passed so the TrafficInfo parcelable can be
                 // found. A null written value gives a provider with null trafficInfo.
-                return new TrafficResultProvider((TrafficInfo) parcel.readParcelable(TrafficResultProvider.class.getClassLoader()));
+                return new TrafficResultProvider(parcel.readParcelable(TrafficResultProvider.class.getClassLoader()));
             }
             
             @java.lang.Override()

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zalsarix.server.ctselves.R;
@@ -30,20 +29,15 @@ public final class HomeFunctionsView extends FrameLayout {
     public ViewListener viewListener;
     public List<TopFunctionInfo> pendingFunctionList;
 
-    static {
-        new Companion();
-    }
-
     public HomeFunctionsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewDataBinding inflate = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_home_top_function,
             this,
             true
         );
         // attachToParent is true, so the layout root is added straight into this FrameLayout.
-        binding = (ViewHomeTopFunctionBinding) inflate;
     }
 
     @Override
@@ -53,9 +47,8 @@ public final class HomeFunctionsView extends FrameLayout {
         super.onDetachedFromWindow();
         viewListener = null;
         pendingFunctionList = null;
-        FunctionAdapter functionAdapter2 = functionAdapter;
-        if (functionAdapter2 != null) {
-            functionAdapter2.releaseData();
+        if (functionAdapter != null) {
+            functionAdapter.releaseData();
         }
     }
 
@@ -63,32 +56,22 @@ public final class HomeFunctionsView extends FrameLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         Context context = getContext();
-        FunctionAdapter functionAdapter2 = new FunctionAdapter(context);
-        functionAdapter = functionAdapter2;
-        binding.rvFunction.setAdapter(functionAdapter2);
+        functionAdapter = new FunctionAdapter(context);
+        binding.rvFunction.setAdapter(functionAdapter);
         // Three columns per row.
         binding.rvFunction.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Hands over anything set before inflation finished. The listener goes first, so it is in
         // place when the data arrives.
-        ViewListener viewListener2 = viewListener;
-        if (viewListener2 != null) {
-            FunctionAdapter functionAdapter3 = functionAdapter;
-            if (functionAdapter3 != null) {
-                functionAdapter3.setViewListener(viewListener2);
+        if (viewListener != null) {
+            if (functionAdapter != null) {
+                functionAdapter.setViewListener(viewListener);
             }
         }
         List<TopFunctionInfo> list = pendingFunctionList;
         if (list != null) {
-            FunctionAdapter functionAdapter4 = functionAdapter;
-            if (functionAdapter4 != null) {
-                functionAdapter4.setDataList(list);
+            if (functionAdapter != null) {
+                functionAdapter.setDataList(list);
             }
-        }
-    }
-
-    public static final class Companion {
-
-        public Companion() {
         }
     }
 
@@ -97,27 +80,21 @@ public final class HomeFunctionsView extends FrameLayout {
     }
 
     public final void setFunctionDataList(List<TopFunctionInfo> dataList) {
-        FunctionAdapter functionAdapter2 = functionAdapter;
         // Before inflation finishes only the latest list is kept. An earlier pending list is
         // replaced.
-        if (functionAdapter2 == null) {
+        if (functionAdapter == null) {
             pendingFunctionList = dataList;
             return;
         }
-        if (functionAdapter2 != null) {
-            functionAdapter2.setDataList(dataList);
-        }
+        functionAdapter.setDataList(dataList);
     }
 
     public final void setViewListener(ViewListener listener) {
-        FunctionAdapter functionAdapter2 = functionAdapter;
         // Same deferral as the data list: the last listener set before inflation wins.
-        if (functionAdapter2 == null) {
+        if (functionAdapter == null) {
             viewListener = listener;
             return;
         }
-        if (functionAdapter2 != null) {
-            functionAdapter2.setViewListener(listener);
-        }
+        functionAdapter.setViewListener(listener);
     }
 }

@@ -3,8 +3,6 @@ package com.zalsarix.server.ctselves.function.traffic.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Metadata;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable holder for four traffic amounts: mobile and Wi-Fi, each for the month and the day.
  * The Parcel write order and read order must stay the same.
  */
-@Metadata
 public final class TrafficInfo implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(null);
     public String mobileMonth;
@@ -20,34 +17,34 @@ public final class TrafficInfo implements Parcelable {
     public String wifiMonth;
     public String wifiDay;
 
-    public final void setMobileDay(String str) {
-        this.mobileDay = str;
+    public final void setMobileDay(String mobileDay) {
+        this.mobileDay = mobileDay;
     }
 
-    public final void setMobileMonth(String str) {
-        this.mobileMonth = str;
+    public final void setMobileMonth(String mobileMonth) {
+        this.mobileMonth = mobileMonth;
     }
 
-    public final void setWifiDay(String str) {
-        this.wifiDay = str;
+    public final void setWifiDay(String wifiDay) {
+        this.wifiDay = wifiDay;
     }
 
-    public final void setWifiMonth(String str) {
-        this.wifiMonth = str;
+    public final void setWifiMonth(String wifiMonth) {
+        this.wifiMonth = wifiMonth;
     }
 
-    public TrafficInfo(String str, String str2, String str3, String str4) {
-        this.mobileMonth = str;
-        this.mobileDay = str2;
-        this.wifiMonth = str3;
-        this.wifiDay = str4;
+    public TrafficInfo(String mobileMonth, String mobileDay, String wifiMonth, String wifiDay) {
+        this.mobileMonth = mobileMonth;
+        this.mobileDay = mobileDay;
+        this.wifiMonth = wifiMonth;
+        this.wifiDay = wifiDay;
     }
 
-    public TrafficInfo(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Each bit of i swaps its argument for "0MB": 1 is mobileMonth, 2 mobileDay, 4 wifiMonth,
-        // 8 wifiDay. For example, i = 5 defaults mobileMonth and wifiMonth and keeps the other
+    public TrafficInfo(String mobileMonth, String mobileDay, String wifiMonth, String wifiDay, int mask, DefaultConstructorMarker marker) {
+        // Each bit of mask swaps its argument for "0MB": 1 is mobileMonth, 2 mobileDay, 4 wifiMonth,
+        // 8 wifiDay. For example, mask = 5 defaults mobileMonth and wifiMonth and keeps the other
         // two.
-        this((i & 1) != 0 ? "0MB" : str, (i & 2) != 0 ? "0MB" : str2, (i & 4) != 0 ? "0MB" : str3, (i & 8) != 0 ? "0MB" : str4);
+        this((mask & 1) != 0 ? "0MB" : mobileMonth, (mask & 2) != 0 ? "0MB" : mobileDay, (mask & 4) != 0 ? "0MB" : wifiMonth, (mask & 8) != 0 ? "0MB" : wifiDay);
     }
 
     /** Every value defaults to "0MB". */

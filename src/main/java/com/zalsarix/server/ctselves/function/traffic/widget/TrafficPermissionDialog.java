@@ -15,8 +15,6 @@ import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.databinding.DialogTrafficPermissionBinding;
 import com.zalsarix.server.ctselves.R;
 
-import kotlin.Metadata;
-
 import kotlin.Unit;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
@@ -29,7 +27,6 @@ import kotlin.jvm.functions.Function0;
  * Asks the user to grant usage access so network stats can be read. Close and confirm actions are
  * reported through the optional callbacks.
  */
-@Metadata
 public final class TrafficPermissionDialog extends AbsDialogFragment {
     private DialogTrafficPermissionBinding binding;
     private boolean isGoGrant;
@@ -40,16 +37,16 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
         return this.onCloseCallBack;
     }
 
-    public final void setOnCloseCallBack(Function0<Unit> noArgFunction) {
-        this.onCloseCallBack = noArgFunction;
+    public final void setOnCloseCallBack(Function0<Unit> callBack) {
+        this.onCloseCallBack = callBack;
     }
 
     public final Function0<Unit> getOnConfirmCallBack() {
         return this.onConfirmCallBack;
     }
 
-    public final void setOnConfirmCallBack(Function0<Unit> noArgFunction) {
-        this.onConfirmCallBack = noArgFunction;
+    public final void setOnConfirmCallBack(Function0<Unit> callBack) {
+        this.onConfirmCallBack = callBack;
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
     @Override
     public View createView(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (DialogTrafficPermissionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_traffic_permission, null, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_traffic_permission, null, false);
         DialogTrafficPermissionBinding dialogTrafficPermissionBinding = this.binding;
         if (dialogTrafficPermissionBinding != null) {
             TrafficPermissionDialog trafficPermissionDialog = this;
@@ -97,23 +94,23 @@ public final class TrafficPermissionDialog extends AbsDialogFragment {
             });
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            String string = context.getString(R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.string.app_name)");
+            String appName = context.getString(R.string.app_name);
+            Intrinsics.checkNotNullExpressionValue(appName, "context!!.getString(R.string.app_name)");
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
-            String string2 = context2.getString(R.string.traffic_grant_tip, new Object[]{string});
-            Intrinsics.checkNotNullExpressionValue(string2, "context!!.getString(R.st\u2026affic_grant_tip, appName)");
+            String tip = context2.getString(R.string.traffic_grant_tip, new Object[]{appName});
+            Intrinsics.checkNotNullExpressionValue(tip, "context!!.getString(R.st\u2026affic_grant_tip, appName)");
             // Case-sensitive search for the app name in the formatted tip, starting at index 0.
-            int indexOf$default = string2.indexOf(string);
+            int nameIndex = tip.indexOf(appName);
             // If the tip text does not contain the app name, no span is applied and tvTip keeps
             // its layout text.
-            if (indexOf$default >= 0) {
-                SpannableString spannableString = new SpannableString(string2);
+            if (nameIndex >= 0) {
+                SpannableString spannableString = new SpannableString(tip);
                 Context context3 = getContext();
                 Intrinsics.checkNotNull(context3);
                 // With the name found at index 6 and 4 characters
                 // long, the colour covers [6, 10).
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context3, R.color.common_primary)), indexOf$default, string.length() + indexOf$default, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context3, R.color.common_primary)), nameIndex, appName.length() + nameIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dialogTrafficPermissionBinding.tvTip.setText(spannableString);
             }
         }
