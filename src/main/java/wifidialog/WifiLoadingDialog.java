@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.databinding.DialogWifiLoadingLayoutBinding;
@@ -53,18 +52,9 @@ public final class WifiLoadingDialog extends BaseDialog {
 
 	@Override
 	public View createContentView(ViewGroup parent) {
-		ViewDataBinding inflated = DataBindingUtil.inflate( LayoutInflater.from(parent.getContext()), R.layout.dialog_wifi_loading_layout, parent, false);
-		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…, parent, false\n        )");
-		this.contentBinding = (DialogWifiLoadingLayoutBinding) inflated;
+		this.contentBinding = DataBindingUtil.inflate( LayoutInflater.from(parent.getContext()), R.layout.dialog_wifi_loading_layout, parent, false);
 		this.setupAnimation();
-		DialogWifiLoadingLayoutBinding binding = this.contentBinding;
-		if (binding == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("binding");
-		}
-
-		View root = binding.getRoot();
-		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-		return root;
+		return this.contentBinding.getRoot();
 	}
 
 	public final void setupAnimation() {
