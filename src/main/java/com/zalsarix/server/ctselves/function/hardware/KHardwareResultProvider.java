@@ -75,8 +75,7 @@ public final class KHardwareResultProvider implements KOptResultProvider {
    @Override
    public String getDisplayName(Context context) {
       // app_hardware_opt_title
-      String title = context.getString(R.string.app_hardware_opt_title);
-      return title;
+      return context.getString(R.string.app_hardware_opt_title);
    }
 
    @Override

@@ -132,7 +132,7 @@ class KNetworkVelocityActivity :
         // While an ad is loading, this returns without opening the result screen.
         if (isLoadingAd()) return
         changeToFinishFlag()
-        // A missing result is passed on as 0, the same as an unfinished item shown at line 107.
+        // A missing result is passed on as 0, as changeResultItem shows a finished item without a value.
         val delay = viewModel.mPingResult.value?.value ?: 0F
         val download = viewModel.mDownloadResult.value?.value ?: 0F
         val upload = viewModel.mUploadResult.value?.value ?: 0F

@@ -14,8 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.text.SpannableStringBuilderKt;
 import androidx.core.view.ViewCompat;
@@ -68,8 +66,7 @@ public final class KNetworkVelocityResultView extends FrameLayout {
          }
       });
       // This must come after the attributes are read, or the title would still be null.
-      TextView tvTitle = this.binding.tvTitle;
-      tvTitle.setText(this.titleStr);
+      this.binding.tvTitle.setText(this.titleStr);
       // Cancel the loading animation right away when not attached, otherwise once the view is detached.
       if (!ViewCompat.isAttachedToWindow(this)) {
          Animation animation = this.loadingAnimation;
@@ -112,12 +109,9 @@ public final class KNetworkVelocityResultView extends FrameLayout {
       });
       content.append(" ");
       content.append(this.unitStr, this.smallSizeSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      TextView tvDef = this.binding.tvDef;
-      ViewExtensionsKt.gone(tvDef);
-      TextView tvGrade = this.binding.tvGrade;
-      ViewExtensionsKt.visible(tvGrade);
-      ImageView ivLoading = this.binding.ivLoading;
-      ViewExtensionsKt.gone(ivLoading);
+      ViewExtensionsKt.gone(this.binding.tvDef);
+      ViewExtensionsKt.visible(this.binding.tvGrade);
+      ViewExtensionsKt.gone(this.binding.ivLoading);
       this.binding.tvGrade.setText(content);
    }
 
@@ -132,22 +126,16 @@ public final class KNetworkVelocityResultView extends FrameLayout {
          }
       }
 
-      TextView tvGrade = this.binding.tvGrade;
-      ViewExtensionsKt.gone(tvGrade);
-      TextView tvDef = this.binding.tvDef;
-      ViewExtensionsKt.gone(tvDef);
-      ImageView ivLoading = this.binding.ivLoading;
-      ViewExtensionsKt.visible(ivLoading);
+      ViewExtensionsKt.gone(this.binding.tvGrade);
+      ViewExtensionsKt.gone(this.binding.tvDef);
+      ViewExtensionsKt.visible(this.binding.ivLoading);
       this.binding.ivLoading.startAnimation(this.loadingAnimation);
    }
 
    public final void showDefaultState() {
-      TextView tvGrade = this.binding.tvGrade;
-      ViewExtensionsKt.gone(tvGrade);
-      TextView tvDef = this.binding.tvDef;
-      ViewExtensionsKt.visible(tvDef);
-      ImageView ivLoading = this.binding.ivLoading;
-      ViewExtensionsKt.gone(ivLoading);
+      ViewExtensionsKt.gone(this.binding.tvGrade);
+      ViewExtensionsKt.visible(this.binding.tvDef);
+      ViewExtensionsKt.gone(this.binding.ivLoading);
       this.binding.ivLoading.clearAnimation();
    }
 }

@@ -7,10 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseBackActivity;
@@ -44,8 +41,6 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
 import app.record.OptRecordManager;
 
-import kotlin.collections.MapsKt;
-
 import ui.gradient.WifiGradeCache;
 
 /**
@@ -74,9 +69,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
     }
 
     private final void initAd() {
-        FrameLayout flAdsContainer = getBinding().flAdsContainer;
-        Intrinsics.checkNotNullExpressionValue(flAdsContainer, "binding.flAdsContainer");
-        AdViewContainer adViewContainer = new AdViewContainer(flAdsContainer);
+        AdViewContainer adViewContainer = new AdViewContainer(getBinding().flAdsContainer);
 
         // 24 and the trailing null select the default values of the omitted parameters
         AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader("security_examine_banner",
@@ -101,17 +94,11 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
      * together.
      */
     private final void initGrade(int grade) {
-        LottieAnimationView lottieAnimationView = getBinding().lottie;
-        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
-        ViewExtensionsKt.cancelLottieAnimation(lottieAnimationView);
+        ViewExtensionsKt.cancelLottieAnimation(getBinding().lottie);
 
-        LottieAnimationView lottieAnimationView2 = getBinding().lottie;
-        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.lottie");
-        ViewExtensionsKt.gone(lottieAnimationView2);
+        ViewExtensionsKt.gone(getBinding().lottie);
 
-        LinearLayout linearLayout = getBinding().llGrade;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llGrade");
-        ViewExtensionsKt.visible(linearLayout);
+        ViewExtensionsKt.visible(getBinding().llGrade);
 
         getBinding().tvGrade.setText(String.valueOf(grade));
     }
@@ -226,13 +213,9 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
             int lastGrade = getViewModel().getWifiLastGrade(wifiInfo, this);
             initGrade(lastGrade);
         } else {
-            LinearLayout linearLayout = getBinding().llSafety;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llSafety");
-            ViewExtensionsKt.visible(linearLayout);
+            ViewExtensionsKt.visible(getBinding().llSafety);
 
-            LottieAnimationView lottieAnimationView = getBinding().lottie;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottie");
-            ViewExtensionsKt.visible(lottieAnimationView);
+            ViewExtensionsKt.visible(getBinding().lottie);
 
             initItemSafe();
             initItemInfo();

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentManager;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
@@ -101,16 +100,13 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
                 finish();
                 return Unit.INSTANCE;
             });
-            TrafficPermissionDialog trafficDialog = this.trafficDialog;
             // The permission is checked again in onResume after the user returns from settings
-            trafficDialog.setOnConfirmCallBack(() -> {
+            dialog.setOnConfirmCallBack(() -> {
                 isGrantToPermission = true;
                 return Unit.INSTANCE;
             });
         }
-        AbsDialogFragment trafficDialog = this.trafficDialog;
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        trafficDialog.show(supportFragmentManager);
+        this.trafficDialog.show(getSupportFragmentManager());
     }
     
     private final void closeTrafficDialog() {
@@ -175,9 +171,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
                 if (this.animRunnable == null) {
                     this.animRunnable = new AnimRunnable();
                 }
-                Handler handler = this.handler;
-                AnimRunnable animRunnable = this.animRunnable;
-                handler.postDelayed(animRunnable, TRAFFIC_ANIM_DURATION);
+                this.handler.postDelayed(this.animRunnable, TRAFFIC_ANIM_DURATION);
             }
         }
     }
@@ -344,8 +338,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         
         @java.lang.Override()
         public java.lang.String getDisplayName(android.content.Context context) {
-            String string = context.getString(R.string.function_data_monitor);
-            return string;
+            return context.getString(R.string.function_data_monitor);
         }
         
         @java.lang.Override()

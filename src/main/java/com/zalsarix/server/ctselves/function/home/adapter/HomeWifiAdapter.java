@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.MainThread;
 import androidx.databinding.DataBindingUtil;
@@ -131,16 +130,14 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
 
     public final void onBindDataToView(IWifiInfo info) {
       mWifiInfo = info;
-      TextView textView = binding.tvWifiState;
-      ViewExtensionsKt.visible(textView);
+      ViewExtensionsKt.visible(binding.tvWifiState);
       // Connected takes priority over saved. A network that is neither shows no state label.
       if (info.isConnected()) {
         binding.tvWifiState.setText(R.string.wifi_state_connected);
       } else if (info.isSaved()) {
         binding.tvWifiState.setText(R.string.wifi_state_saved);
       } else {
-        TextView textView1 = binding.tvWifiState;
-        ViewExtensionsKt.gone(textView1);
+        ViewExtensionsKt.gone(binding.tvWifiState);
       }
       binding.tvTitle.setText(removeSymbolString(info.getSsid()));
 
@@ -158,8 +155,7 @@ public final class HomeWifiAdapter extends RecyclerView.Adapter<HomeWifiAdapter.
       // The name counts as quoted when it starts and ends with a quote of its own. The first and
       // last characters are then removed, e.g. "\"Home\"" becomes "Home".
       if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-        String substring = ssid.substring(1, ssid.length() - 1);
-        return substring;
+        return ssid.substring(1, ssid.length() - 1);
       }
       return ssid;
     }
