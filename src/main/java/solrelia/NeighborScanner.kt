@@ -106,14 +106,14 @@ class NeighborScanner {
         )
         // The shell run by scanByCommand looks up "ip" through this PATH. Only directories not
         // already present as a substring are appended.
-        val str = StringBuilder(Os.getenv("PATH"))
+        val path = StringBuilder(Os.getenv("PATH"))
         for (p in paths) {
-            if (!str.contains(p)) {
-                str.append(":").append(p)
+            if (!path.contains(p)) {
+                path.append(":").append(p)
             }
         }
         try {
-            Os.setenv("PATH", str.toString(), true)
+            Os.setenv("PATH", path.toString(), true)
         } catch (ex: ErrnoException) {
             ex.printStackTrace()
         }

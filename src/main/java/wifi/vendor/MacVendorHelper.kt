@@ -68,11 +68,10 @@ object MacVendorHelper {
         // Loading starts only while the map is empty. Both jobs run in the background, so a lookup
         // right after this call may still find nothing.
         if (macInfoMap.isEmpty()) {
-            val mainScope = GlobalScope
-            mainScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 loadMacFile()
             }
-            mainScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 fillVendorNames()
             }
         }

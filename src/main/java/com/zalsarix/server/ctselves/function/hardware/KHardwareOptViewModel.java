@@ -29,7 +29,6 @@ public final class KHardwareOptViewModel extends BaseAdViewModel {
      */
     public final List<GradientItem> getData(Context context) {
         List<GradientItem> items = new ArrayList<>();
-        // app_hardware_opt_item string array
         String[] stringArray = context.getResources().getStringArray(R.array.app_hardware_opt_item);
         for (String item : stringArray) {
             items.add(new GradientItem(item));

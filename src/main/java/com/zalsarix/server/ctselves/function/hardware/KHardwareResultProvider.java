@@ -74,7 +74,6 @@ public final class KHardwareResultProvider implements KOptResultProvider {
 
    @Override
    public String getDisplayName(Context context) {
-      // app_hardware_opt_title
       return context.getString(R.string.app_hardware_opt_title);
    }
 

@@ -276,12 +276,12 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
             val resultY = resultLocation.top + resultLocation.height / 2
             val y = resultY - lottieView.top - lottieView.height / 2
             val anim = TranslateAnimation(0f, 0f, 0f, y.toFloat())
-            val anim2 = AlphaAnimation(1f, 0.0f)
+            val fadeOut = AlphaAnimation(1f, 0.0f)
             // With true, the children share the set's LinearInterpolator. The duration set on the
             // set applies to the children too.
             val animationSet = AnimationSet(true)
             animationSet.addAnimation(anim)
-            animationSet.addAnimation(anim2)
+            animationSet.addAnimation(fadeOut)
             animationSet.duration = ANIM_TRANSITIONS_TIME
             // Only the lottie set has this listener, so the result view appears once the lottie
             // move ends, not when the content slide ends.

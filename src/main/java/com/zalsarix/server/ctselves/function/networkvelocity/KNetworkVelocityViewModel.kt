@@ -222,9 +222,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
     }
 
     // state: 0 = cleared, 1 = measuring, 2 = finished
-    data class ResultItemNode(var state: Int, var value: Float? = null) {
-        companion object
-    }
+    data class ResultItemNode(var state: Int, var value: Float? = null)
 
     /**
      * The steps run in order: ping, then download, then upload. A ping of 0 stops the check, and

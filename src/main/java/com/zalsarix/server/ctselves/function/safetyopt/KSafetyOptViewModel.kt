@@ -51,9 +51,9 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeCache {
             return 0
         }
         // Inclusive range, so the grade is 80 to 95; it is cached and returned.
-        val ranges = RANGE.random(Random)
-        this.updateGrade(context, info, ranges)
-        return ranges
+        val grade = RANGE.random(Random)
+        this.updateGrade(context, info, grade)
+        return grade
     }
 
 
@@ -89,7 +89,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeCache {
     private fun parseInfoData(info: IWifiInfo, context: Context) {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val wifiInfoString = wifiManager.connectionInfo
+        val connectionInfo = wifiManager.connectionInfo
         val list = ArrayList<String>()
         list.add(context.getString(R.string.app_network_name_format, info.name()))
         list.add(
@@ -109,7 +109,7 @@ class KSafetyOptViewModel : BaseAdViewModel(), WifiGradeCache {
             list.add(
                 context.getString(
                     R.string.app_network_speed_format,
-                    wifiInfoString.linkSpeed
+                    connectionInfo.linkSpeed
                 )
             )
         })

@@ -135,6 +135,4 @@ class FloatingWeatherExpansionView(
             }
         }
     }
-
-    companion object
 }

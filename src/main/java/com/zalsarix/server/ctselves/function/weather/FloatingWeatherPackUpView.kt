@@ -89,6 +89,4 @@ class FloatingWeatherPackUpView(
             )
         }
     }
-
-    companion object
 }
