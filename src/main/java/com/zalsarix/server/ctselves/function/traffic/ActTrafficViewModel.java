@@ -5,6 +5,7 @@ import android.app.usage.NetworkStatsManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalsarix.server.ctselves.App;
+import com.zalsarix.server.ctselves.common.base.BaseAdViewModel;
 import com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo;
 
 import app.netstats.NetworkStatsHelper;
@@ -14,27 +15,27 @@ import app.netstats.TrafficFormatter;
  * Needs API 23 or later; TrafficActivity.Launcher only starts the page from API 23 up.
  */
 @androidx.annotation.RequiresApi(value = 23)
-public final class ActTrafficViewModel extends com.zalsarix.server.ctselves.common.base.BaseAdViewModel {
-    private androidx.lifecycle.MutableLiveData<java.lang.Integer> closeNotify = new MutableLiveData<>();
-    private com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo;
+public final class ActTrafficViewModel extends BaseAdViewModel {
+    private MutableLiveData<Integer> closeNotify = new MutableLiveData<>();
+    private TrafficInfo trafficInfo;
     
     public ActTrafficViewModel() {
         super();
     }
     
-    public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getCloseNotify() {
+    public final MutableLiveData<Integer> getCloseNotify() {
         return closeNotify;
     }
     
-    public final void setCloseNotify(androidx.lifecycle.MutableLiveData<java.lang.Integer> closeNotify) {
+    public final void setCloseNotify(MutableLiveData<Integer> closeNotify) {
         this.closeNotify = closeNotify;
     }
     
-    public final com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo getTrafficInfo() {
+    public final TrafficInfo getTrafficInfo() {
         return trafficInfo;
     }
     
-    public final void setTrafficInfo(com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo) {
+    public final void setTrafficInfo(TrafficInfo trafficInfo) {
         this.trafficInfo = trafficInfo;
     }
     

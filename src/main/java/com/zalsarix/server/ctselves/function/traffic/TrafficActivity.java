@@ -2,17 +2,21 @@ package com.zalsarix.server.ctselves.function.traffic;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.R;
+import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.databinding.ActivityTrafficBinding;
 import com.zalsarix.server.ctselves.dialog.BackDialogFragment;
 import com.zalsarix.server.ctselves.function.result.KOptResultActivity;
@@ -37,11 +41,11 @@ import kotlin.jvm.internal.Reflection;
  * of this page.
  */
 @androidx.annotation.RequiresApi(value = 23)
-public final class TrafficActivity extends com.zalsarix.server.ctselves.common.base.BaseActivity<com.zalsarix.server.ctselves.function.traffic.ActTrafficViewModel, com.zalsarix.server.ctselves.databinding.ActivityTrafficBinding> {
+public final class TrafficActivity extends BaseActivity<ActTrafficViewModel, ActivityTrafficBinding> {
     /**
      * Bound to the main looper, so AnimRunnable touches the binding views on the UI thread.
      */
-    private final android.os.Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Set by the permission dialog's confirm button. onResume reads it once and clears it.
      */
@@ -51,20 +55,20 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
      * result page after the page has been left.
      */
     private boolean isBack;
-    private com.zalsarix.server.ctselves.function.traffic.TrafficActivity.AnimRunnable animRunnable;
-    private com.zalsarix.server.ctselves.function.traffic.widget.TrafficPermissionDialog trafficDialog;
-    private com.zalsarix.server.ctselves.dialog.BackDialogFragment backDialogFragment;
+    private AnimRunnable animRunnable;
+    private TrafficPermissionDialog trafficDialog;
+    private BackDialogFragment backDialogFragment;
     /**
      * Milliseconds between starting the animation and showing the result: 5000 ms is 5 seconds.
      */
     public static final long TRAFFIC_ANIM_DURATION = 5000L;
-    public static final com.zalsarix.server.ctselves.function.traffic.TrafficActivity.Launcher Companion = new Launcher();
+    public static final Launcher Companion = new Launcher();
     
     public TrafficActivity() {
         super();
     }
     
-    @java.lang.Override()
+    @Override
     public void initView() {
         ActivityTrafficBinding binding = getBinding();
         if (binding != null) {
@@ -190,7 +194,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         finish();
     }
     
-    @java.lang.Override()
+    @Override
     public int getBindLayout() {
         return R.layout.activity_traffic;
     }
@@ -198,7 +202,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
     /**
      * Back press opens the confirmation dialog instead of finishing directly.
      */
-    @java.lang.Override()
+    @Override
     public void onBackPressed() {
         showBackDialog();
     }
@@ -207,7 +211,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
      * Removing the pending runnable and clearing animRunnable means a late run returns early
      * through its identity check.
      */
-    @java.lang.Override()
+    @Override
     public void onDestroy() {
         super.onDestroy();
         closeTrafficDialog();
@@ -223,7 +227,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         this.animRunnable = null;
     }
     
-    @java.lang.Override()
+    @Override
     public void onResume() {
         super.onResume();
         // Rechecks only after the user pressed confirm. The flag is cleared on every resume, so
@@ -237,8 +241,8 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         isGrantToPermission = false;
     }
     
-    @java.lang.Override()
-    public java.lang.Class<com.zalsarix.server.ctselves.function.traffic.ActTrafficViewModel> getViewModelClass() {
+    @Override
+    public Class<ActTrafficViewModel> getViewModelClass() {
         return ActTrafficViewModel.class;
     }
     
@@ -251,7 +255,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
         /**
          * Below API 23 the activity is not started; an alert dialog is shown instead.
          */
-        public final void start(android.content.Context context) {
+        public final void start(Context context) {
             if (Build.VERSION.SDK_INT >= 23) {
                 context.startActivity(new Intent(context, TrafficActivity.class));
             } else {
@@ -261,7 +265,7 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
             }
         }
         
-        public static final void dismissDialog(android.content.DialogInterface dialogInterface, int i) {
+        public static final void dismissDialog(DialogInterface dialogInterface, int i) {
             dialogInterface.dismiss();
         }
     }
@@ -269,13 +273,13 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
     /**
      * Inner class holding the activity reference. Posted with a delay of TRAFFIC_ANIM_DURATION.
      */
-    public final class AnimRunnable implements java.lang.Runnable {
+    public final class AnimRunnable implements Runnable {
         
         public AnimRunnable() {
             super();
         }
         
-        @java.lang.Override()
+        @Override
         public void run() {
             // Only the currently scheduled runnable may finish the page
             if (!this.equals(TrafficActivity.this.animRunnable)) {
@@ -298,28 +302,28 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
      * Parcelable result passed to KOptResultActivity. Only trafficInfo is written, and
      * createFromParcel must read fields in the same order.
      */
-    public static final class TrafficResultProvider implements com.zalsarix.server.ctselves.function.result.KOptResultProvider {
-        public com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo;
-        public static final android.os.Parcelable.Creator<com.zalsarix.server.ctselves.function.traffic.TrafficActivity.TrafficResultProvider> CREATOR = new TrafficResultProviderCreator();
+    public static final class TrafficResultProvider implements KOptResultProvider {
+        public TrafficInfo trafficInfo;
+        public static final Parcelable.Creator<TrafficResultProvider> CREATOR = new TrafficResultProviderCreator();
         
-        public TrafficResultProvider(com.zalsarix.server.ctselves.function.traffic.model.TrafficInfo trafficInfo) {
+        public TrafficResultProvider(TrafficInfo trafficInfo) {
             super();
             this.trafficInfo = trafficInfo;
         }
         
-        @java.lang.Override()
+        @Override
         public ResultType type() {
             return ResultType.TRAFFIC_STATE;
         }
         
-        @java.lang.Override()
+        @Override
         public void fillExtras(Map<String, Object> map) {
             KOptResultProvider.DefaultImpls.applyDefaults(this, map);
             // Written after the defaults, so it replaces any "status" value they put in the map.
             map.put("status", "need");
         }
         
-        @java.lang.Override()
+        @Override
         public View createView(Context context) {
             TrafficResultView resultView = new TrafficResultView(context);
             View view = resultView.getView();
@@ -331,52 +335,52 @@ public final class TrafficActivity extends com.zalsarix.server.ctselves.common.b
             return view;
         }
         
-        @java.lang.Override()
-        public java.lang.String getKey() {
+        @Override
+        public String getKey() {
             return "network_monitor_page";
         }
         
-        @java.lang.Override()
-        public java.lang.String getDisplayName(android.content.Context context) {
+        @Override
+        public String getDisplayName(Context context) {
             return context.getString(R.string.function_data_monitor);
         }
         
-        @java.lang.Override()
+        @Override
         public KOptResultAdConfig getAdConfig() {
             return KOptResultAdConfig.Companion.getNetworkMonitorConfig();
         }
         
-        @java.lang.Override()
+        @Override
         public Map<String, Object> getExtras() {
             return KOptResultProvider.DefaultImpls.buildExtras(this);
         }
         
-        @java.lang.Override()
+        @Override
         public int describeContents() {
             // No file descriptors are written to the parcel.
             return 0;
         }
         
-        @java.lang.Override()
-        public void writeToParcel(android.os.Parcel out, int i) {
+        @Override
+        public void writeToParcel(Parcel out, int i) {
             out.writeParcelable(trafficInfo, i);
         }
         
-        public static final class TrafficResultProviderCreator implements android.os.Parcelable.Creator<com.zalsarix.server.ctselves.function.traffic.TrafficActivity.TrafficResultProvider> {
+        public static final class TrafficResultProviderCreator implements Parcelable.Creator<TrafficResultProvider> {
             
             TrafficResultProviderCreator() {
                 super();
             }
             
-            @java.lang.Override()
-            public com.zalsarix.server.ctselves.function.traffic.TrafficActivity.TrafficResultProvider createFromParcel(android.os.Parcel parcel) {
+            @Override
+            public TrafficResultProvider createFromParcel(Parcel parcel) {
                 // The provider's class loader is passed so the TrafficInfo parcelable can be
                 // found. A null written value gives a provider with null trafficInfo.
                 return new TrafficResultProvider(parcel.readParcelable(TrafficResultProvider.class.getClassLoader()));
             }
             
-            @java.lang.Override()
-            public com.zalsarix.server.ctselves.function.traffic.TrafficActivity.TrafficResultProvider[] newArray(int i) {
+            @Override
+            public TrafficResultProvider[] newArray(int i) {
                 return new TrafficResultProvider[i];
             }
         }
