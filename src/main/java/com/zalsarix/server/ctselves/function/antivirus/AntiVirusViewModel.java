@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.antivirus.AntiVirusManager;
 import app.antivirus.CleanListener;
@@ -28,17 +30,17 @@ public final class AntiVirusViewModel extends BaseAdViewModel implements ScanLis
     /**
      * Each LiveData is created on first access through its getter, once per view model.
      */
-    private final Lazy mScanPercentDelegate = LazyKt.lazy(AntiVirusViewModel$2.INSTANCE);
+    private final Lazy mScanPercentDelegate = LazyKt.lazy(ScanPercentFactory.INSTANCE);
 
-    private final Lazy mCleanRiskPercentDelegate = LazyKt.lazy(AntiVirusViewModel$4.INSTANCE);
+    private final Lazy mCleanRiskPercentDelegate = LazyKt.lazy(CleanRiskPercentFactory.INSTANCE);
 
-    private final Lazy mVirusAppDelegate = LazyKt.lazy(AntiVirusViewModel$5.INSTANCE);
+    private final Lazy mVirusAppDelegate = LazyKt.lazy(VirusAppFactory.INSTANCE);
 
-    private final Lazy mCleanRiskItemDelegate = LazyKt.lazy(AntiVirusViewModel$6.INSTANCE);
+    private final Lazy mCleanRiskItemDelegate = LazyKt.lazy(CleanRiskItemFactory.INSTANCE);
 
-    private final Lazy mScanItemListDelegate = LazyKt.lazy(AntiVirusViewModel$1.INSTANCE);
+    private final Lazy mScanItemListDelegate = LazyKt.lazy(ScanItemListFactory.INSTANCE);
 
-    private final Lazy mSelectVirusListDelegate = LazyKt.lazy(AntiVirusViewModel$3.INSTANCE);
+    private final Lazy mSelectVirusListDelegate = LazyKt.lazy(SelectVirusListFactory.INSTANCE);
 
     /**
      * riskMapRes is an array resource id passed to the manager unchanged.
@@ -143,5 +145,104 @@ public final class AntiVirusViewModel extends BaseAdViewModel implements ScanLis
     public void onScanCallback(List<ScanItem> privacyItems) {
         Intrinsics.checkNotNullParameter(privacyItems, "privacyItems");
         getMScanItemList().postValue(privacyItems);
+    }
+
+    /**
+     * Factory behind mScanItemListDelegate. Each invoke returns a new MutableLiveData that holds no
+     * value yet.
+     */
+    static final class ScanItemListFactory extends Lambda<MutableLiveData<List<ScanItem>>> implements Function0<MutableLiveData<List<ScanItem>>> {
+        public static final ScanItemListFactory INSTANCE = new ScanItemListFactory();
+
+        public ScanItemListFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<List<ScanItem>> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Factory behind mScanPercentDelegate. Each invoke returns a new MutableLiveData with no value.
+     */
+    static final class ScanPercentFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
+        public static final ScanPercentFactory INSTANCE = new ScanPercentFactory();
+
+        public ScanPercentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<Integer> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Factory behind mSelectVirusListDelegate. Each invoke returns a new MutableLiveData that holds no
+     * value yet.
+     */
+    static final class SelectVirusListFactory extends Lambda<MutableLiveData<List<? extends String>>> implements Function0<MutableLiveData<List<? extends String>>> {
+        public static final SelectVirusListFactory INSTANCE = new SelectVirusListFactory();
+
+        public SelectVirusListFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<List<? extends String>> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Factory behind mCleanRiskPercentDelegate. Each invoke returns a new MutableLiveData with no
+     * value.
+     */
+    static final class CleanRiskPercentFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
+        public static final CleanRiskPercentFactory INSTANCE = new CleanRiskPercentFactory();
+
+        public CleanRiskPercentFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<Integer> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Factory behind mVirusAppDelegate. Each invoke returns a new MutableLiveData with no value.
+     */
+    static final class VirusAppFactory extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
+        public static final VirusAppFactory INSTANCE = new VirusAppFactory();
+
+        public VirusAppFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<Integer> invoke() {
+            return new MutableLiveData<>();
+        }
+    }
+
+    /**
+     * Factory behind mCleanRiskItemDelegate. Each invoke returns a new MutableLiveData with no value.
+     */
+    static final class CleanRiskItemFactory extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
+        public static final CleanRiskItemFactory INSTANCE = new CleanRiskItemFactory();
+
+        public CleanRiskItemFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MutableLiveData<String> invoke() {
+            return new MutableLiveData<>();
+        }
     }
 }
