@@ -5,7 +5,7 @@ public final class News {
     private News() {
     }
 
-    public static final class newsObj {
+    public static final class Article {
         public String title = "";
         public String url = "";
         public String date = "";

@@ -4,5 +4,5 @@ import nano.News;
 
 /** A tap on a news row. */
 public interface NewsItemListener {
-    void onItemClick(News.newsObj item);
+    void onItemClick(News.Article item);
 }

@@ -29,13 +29,13 @@ internal fun serverGet(path: String): String? {
 
 /** The news list: pages of GET /news?page=N, kept in memory for the process. */
 object NewsRepository {
-    private val newsList = mutableListOf<News.newsObj>()
+    private val newsList = mutableListOf<News.Article>()
     private var nextPage = 0
 
-    fun getNewsList(): List<News.newsObj> = newsList.toList()
+    fun getNewsList(): List<News.Article> = newsList.toList()
 
     /** Fetches the next page; on the main thread the callback gets the whole list, or null on failure. */
-    fun requestNews(callback: (List<News.newsObj>?) -> Unit) {
+    fun requestNews(callback: (List<News.Article>?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             val page = serverGet("/news?page=$nextPage")?.let { parse(it) }
             withContext(Dispatchers.Main) {
@@ -53,11 +53,11 @@ object NewsRepository {
         if (newsList.isEmpty()) requestNews {}
     }
 
-    private fun parse(text: String): List<News.newsObj>? = try {
+    private fun parse(text: String): List<News.Article>? = try {
         val array = JSONArray(text)
         (0 until array.length()).map { i ->
             val o = array.getJSONObject(i)
-            News.newsObj().apply {
+            News.Article().apply {
                 title = o.optString("title")
                 url = o.optString("url")
                 date = o.optString("date")

@@ -25,7 +25,7 @@ public final class NewsPopup extends CollapsibleAdView {
         pair.expandedView = new FloatingNewsExpansionView(container.getContext(), null);
         ViewFloatingNewsCollapseLayoutBinding collapsed = ViewFloatingNewsCollapseLayoutBinding.inflate(
                 LayoutInflater.from(container.getContext()), container, false);
-        List<News.newsObj> news = NewsRepository.INSTANCE.getNewsList();
+        List<News.Article> news = NewsRepository.INSTANCE.getNewsList();
         if (!news.isEmpty()) {
             collapsed.tvContent.setText(news.get(0).title);
         }

@@ -23,7 +23,7 @@ import news.NewsItemListener;
 /** Rows of the news list: a three-picture row for news with three or more pictures, else a one-picture row. */
 public final class FloatingNewsExpansionAdapter extends RecyclerView.Adapter<FloatingNewsExpansionAdapter.Holder> {
     private final Context context;
-    private final List<News.newsObj> dataList = new ArrayList<>();
+    private final List<News.Article> dataList = new ArrayList<>();
     private NewsItemListener itemListener;
 
     public FloatingNewsExpansionAdapter(Context context) {
@@ -34,7 +34,7 @@ public final class FloatingNewsExpansionAdapter extends RecyclerView.Adapter<Flo
         this.itemListener = itemListener;
     }
 
-    public void setDataList(List<News.newsObj> list) {
+    public void setDataList(List<News.Article> list) {
         dataList.clear();
         dataList.addAll(list);
         notifyDataSetChanged();
@@ -64,7 +64,7 @@ public final class FloatingNewsExpansionAdapter extends RecyclerView.Adapter<Flo
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        News.newsObj item = dataList.get(position);
+        News.Article item = dataList.get(position);
         if (holder.binding instanceof ItemFloatingNewsExpansionMultiPicLayoutBinding) {
             ItemFloatingNewsExpansionMultiPicLayoutBinding b = (ItemFloatingNewsExpansionMultiPicLayoutBinding) holder.binding;
             bind(item, b.tvTitle, b.tvReadCount, b.tvNewsDate, b.ivNewsPic1, b.ivNewsPic2, b.ivNewsPic3);
@@ -79,7 +79,7 @@ public final class FloatingNewsExpansionAdapter extends RecyclerView.Adapter<Flo
         });
     }
 
-    private void bind(News.newsObj item, TextView title, TextView readCount, TextView date, ImageView... pics) {
+    private void bind(News.Article item, TextView title, TextView readCount, TextView date, ImageView... pics) {
         title.setText(item.title);
         readCount.setText(String.valueOf(item.readCount));
         date.setText(item.date);

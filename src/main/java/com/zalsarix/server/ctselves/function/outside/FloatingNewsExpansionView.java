@@ -80,7 +80,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         if (this.adapter != null) {
             this.adapter.setItemListener(new NewsItemListener() {
                 @Override
-                public void onItemClick(News.newsObj item) {
+                public void onItemClick(News.Article item) {
                     openNewsDetail(item);
                 }
             });
@@ -91,7 +91,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
     }
 
     public final void loadNews() {
-        List<News.newsObj> newsList = NewsRepository.INSTANCE.getNewsList();
+        List<News.Article> newsList = NewsRepository.INSTANCE.getNewsList();
         // A non-empty cached list skips both the loading indicator and the request.
         if (!newsList.isEmpty()) {
             ViewExtensionsKt.gone(binding.loadingLayout);
@@ -109,7 +109,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         });
     }
 
-    public final void openNewsDetail(News.newsObj newsObj) {
+    public final void openNewsDetail(News.Article newsObj) {
         NewsWebActivity.launchAct(getContext(), newsObj.title, newsObj.url);
     }
 
@@ -130,7 +130,7 @@ public final class FloatingNewsExpansionView extends FrameLayout {
     }
 
     @SuppressLint("LogNotTimber")
-    public final void fillRecyclerViewData2(List<News.newsObj> list) {
+    public final void fillRecyclerViewData2(List<News.Article> list) {
         Log.d("NewsExpansionView", "fillRecyclerViewData() called with: list = " + list);
         // A null or empty result shows the empty layout only when the adapter holds no data. For
         // example, a load-more returning nothing leaves the earlier items visible.
