@@ -3,6 +3,7 @@ package com.zalsarix.server.ctselves.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.DialogBackBinding;
@@ -53,7 +54,7 @@ public final class BackDialogFragment extends BaseDialogFragment<BaseViewModel, 
 
     @Override
     public int getLayoutId() {
-        return 2131492958;
+        return R.layout.dialog_back;
     }
 
     @Override

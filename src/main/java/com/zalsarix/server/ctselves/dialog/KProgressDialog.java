@@ -3,6 +3,7 @@ package com.zalsarix.server.ctselves.dialog;
 import android.app.Dialog;
 import android.view.KeyEvent;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.AppDialogProgressBinding;
 
@@ -23,7 +24,7 @@ public final class KProgressDialog extends BaseDialogFragment<BaseViewModel, App
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.app_dialog_progress;
     }
 
     @Override

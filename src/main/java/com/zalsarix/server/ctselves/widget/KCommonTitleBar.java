@@ -54,7 +54,7 @@ public final class KCommonTitleBar extends FrameLayout {
             }
 
             // Without an attribute, a fixed drawable resource id is used for the start icon.
-            int startImageId = it.getResourceId(3, 2131230961);
+            int startImageId = it.getResourceId(3, R.drawable.ic_back);
             KCommonTitleBar.this.binding.ivStart.setImageResource(startImageId);
             return Unit.INSTANCE;
         }

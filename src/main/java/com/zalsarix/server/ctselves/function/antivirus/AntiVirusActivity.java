@@ -154,9 +154,9 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             boolean isOptimized = OptRecordManager.INSTANCE.isOptimized(FunctionType.VIRUS_KILLING);
             if (isOptimized) {
                 Intent intent = new Intent(cxt, AntiVirusActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance in the task is
+                // FLAG_ACTIVITY_CLEAR_TOP: an existing instance in the task is
                 // brought forward and activities above it are closed.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 cxt.startActivity(intent);
                 return;
             }
@@ -165,7 +165,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             // LinkedHashMap keeps the extra entries in insertion order.
             Map map = new LinkedHashMap<>();
             map.put("status", "finished");
-            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, 2131821776, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirusConfig()));
+            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, R.string.function_virus_scan, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirusConfig()));
         }
 
         /**

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.utils.PermissionsUtil;
 
 import java.util.Arrays;
@@ -56,7 +57,7 @@ public class PermissionsActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099733));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.permission_status_bar));
 
         Log.d(TAG, "onCreate");
 
@@ -127,11 +128,11 @@ public class PermissionsActivity extends AppCompatActivity {
      */
     private void showMissingPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131821424);
-        builder.setMessage(2131821002);
+        builder.setTitle(R.string.permission_dialog_title);
+        builder.setMessage(R.string.permission_dialog_message);
 
         // 拒绝, 关闭当前页面
-        builder.setNegativeButton(2131820875,
+        builder.setNegativeButton(R.string.permission_dialog_cancel,
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -143,7 +144,7 @@ public class PermissionsActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.setPositiveButton(2131821562,
+        builder.setPositiveButton(R.string.permission_dialog_settings,
                 new DialogInterface.OnClickListener() {
 
                     @Override

@@ -18,7 +18,7 @@ public final class KOptResultAdapter extends KBaseAdAdapter<KOptResultItem> {
 
     @Override
     public int getLayoutId() {
-        return 2131492923;
+        return R.layout.app_card_opt_result;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalsarix.server.ctselves.function.result
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import kotlinx.coroutines.launch
 
@@ -80,39 +81,39 @@ class KOptResultViewModel : BaseAdViewModel() {
 
         private fun initTotalInfo() {
             mTotalInfoItem[ResultType.VIRUS_KILLING] = KOptResultItem(
-                2131231039,
-                2131820622,
-                2131820616,
+                R.drawable.result_icon_virus,
+                R.string.result_title_virus,
+                R.string.result_desc_virus,
                 ResultType.VIRUS_KILLING
             )
             mTotalInfoItem[ResultType.CLEAN_GARBAGE] = KOptResultItem(
-                2131231040,
-                2131820618,
-                2131820612,
+                R.drawable.result_icon_clean,
+                R.string.result_title_clean,
+                R.string.result_desc_clean,
                 ResultType.CLEAN_GARBAGE
             )
             mTotalInfoItem[ResultType.TRAFFIC_STATE] = KOptResultItem(
-                2131231037,
-                2131820620,
-                2131820614,
+                R.drawable.result_icon_traffic,
+                R.string.result_title_traffic,
+                R.string.result_desc_traffic,
                 ResultType.TRAFFIC_STATE
             )
             mTotalInfoItem[ResultType.WIFI_DEFENSE] = KOptResultItem(
-                2131231036,
-                2131820619,
-                2131820613,
+                R.drawable.result_icon_wifi_defense,
+                R.string.result_title_wifi_defense,
+                R.string.result_desc_wifi_defense,
                 ResultType.WIFI_DEFENSE
             )
             mTotalInfoItem[ResultType.NETWORK_VELOCITY] = KOptResultItem(
-                2131231042,
-                2131820623,
-                2131820617,
+                R.drawable.result_icon_velocity,
+                R.string.result_title_velocity,
+                R.string.result_desc_velocity,
                 ResultType.NETWORK_VELOCITY
             )
             mTotalInfoItem[ResultType.HARDWARE] = KOptResultItem(
-                2131231038,
-                2131820621,
-                2131820615,
+                R.drawable.result_icon_hardware,
+                R.string.result_title_hardware,
+                R.string.result_desc_hardware,
                 ResultType.HARDWARE
             )
         }

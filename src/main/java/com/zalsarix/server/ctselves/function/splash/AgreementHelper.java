@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.App;
 
 /**
@@ -25,10 +26,10 @@ public final class AgreementHelper {
      * title and the privacy title as the two format arguments, in that order.
      */
     public final CharSequence buildFirstAgreementText(Context context) {
-        String serviceContent = context.getString(2131820688);
-        String privacyPolicyContent = context.getString(2131821442);
+        String serviceContent = context.getString(R.string.agreement_service_title);
+        String privacyPolicyContent = context.getString(R.string.agreement_privacy_title);
         String htmlStr =
-                context.getResources().getString(2131821449, serviceContent, privacyPolicyContent);
+                context.getResources().getString(R.string.agreement_text_first, serviceContent, privacyPolicyContent);
         // The formatted text is parsed as HTML so its anchor tags become URLSpans. It is then
         // copied into a mutable builder so new spans can be added.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(htmlStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
@@ -37,10 +38,10 @@ public final class AgreementHelper {
     }
 
     public final CharSequence buildAgreementText(Context context) {
-        String serviceContent = context.getString(2131820688);
-        String privacyPolicyContent = context.getString(2131821442);
+        String serviceContent = context.getString(R.string.agreement_service_title);
+        String privacyPolicyContent = context.getString(R.string.agreement_privacy_title);
         String htmlStr =
-                context.getResources().getString(2131821448, serviceContent, privacyPolicyContent);
+                context.getResources().getString(R.string.agreement_text, serviceContent, privacyPolicyContent);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(htmlStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
         makeAllLinksClickable(spannableStringBuilder);
         return spannableStringBuilder;
@@ -74,7 +75,7 @@ public final class AgreementHelper {
         // again.
         URLSpan[] spans = s.getSpans(0, s.length(), URLSpan.class);
         for (URLSpan span : spans) {
-            setLinkClickable(s, span, 2131099728, false);
+            setLinkClickable(s, span, R.color.agreement_link, false);
         }
     }
 }

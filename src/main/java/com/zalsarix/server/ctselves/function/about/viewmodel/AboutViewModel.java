@@ -83,7 +83,7 @@ public final class AboutViewModel extends BaseViewModel {
     public final void init() {
         // The day count is computed once per init call and does not refresh while the screen stays
         // open.
-        this.installedDays.set(App.Companion.getApp().getString(2131820577, Integer.valueOf(calculateInstalledDays())));
+        this.installedDays.set(App.Companion.getApp().getString(R.string.about_installed_days, Integer.valueOf(calculateInstalledDays())));
         ArrayList arrayList = new ArrayList();
         String string = App.Companion.getApp().getString(R.string.user_feedback);
         // Mask 4 leaves the third constructor argument at its default. The version row below
@@ -105,7 +105,7 @@ public final class AboutViewModel extends BaseViewModel {
         }
         AboutItemType aboutItemType = AboutItemType.UPDATE;
         String string5 = App.Companion.getApp().getString(R.string.cur_version);
-        String string6 = App.Companion.getApp().getString(2131820575, "1.0.220310.610");
+        String string6 = App.Companion.getApp().getString(R.string.about_version_format, "1.0.220310.610");
         arrayList.add(new AboutItem(aboutItemType, string5, string6));
         arrayList.add(new AboutItem(AboutItemType.LOGOUT, "\u6ce8\u9500\u8d26\u53f7", null, 4, null));
         // setValue must be called on the main thread, so init has to be called from there.

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.App;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 
@@ -39,13 +40,13 @@ public final class FeedBackViewModel extends BaseViewModel {
         // network, so only the first failing check posts its toast.
         boolean contentEmpty = charSequence == null || charSequence.length() == 0;
         if (contentEmpty || StringsKt.isBlank(charSequence)) {
-            this.showToast.setValue(Integer.valueOf(2131820921));
+            this.showToast.setValue(Integer.valueOf(R.string.feedback_content_empty));
             return false;
         }
         CharSequence charSequence2 = this.etContact.get();
         boolean contactEmpty = charSequence2 == null || charSequence2.length() == 0;
         if (contactEmpty || StringsKt.isBlank(charSequence2)) {
-            this.showToast.setValue(Integer.valueOf(2131820920));
+            this.showToast.setValue(Integer.valueOf(R.string.feedback_contact_empty));
             return false;
         } else {
             NetworkUtils instance = NetworkUtils.INSTANCE;
@@ -54,7 +55,7 @@ public final class FeedBackViewModel extends BaseViewModel {
             if (instance.isNetworkConnected(app)) {
                 return true;
             }
-            this.showToast.setValue(Integer.valueOf(2131821345));
+            this.showToast.setValue(Integer.valueOf(R.string.feedback_no_network));
             return false;
         }
     }

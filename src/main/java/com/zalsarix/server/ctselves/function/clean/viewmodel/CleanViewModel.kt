@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mars.library.function.clean.garbage.GarbageType
+import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.common.base.BaseAdViewModel
 import garbage.clean.CleanFileInfo
@@ -46,23 +47,22 @@ class CleanViewModel : BaseAdViewModel(){
         if ((garbageList != null) && garbageList.isNotEmpty()) {
             for (cacheInfo in garbageList) {
                 val itemBean: CleanItemBean
-                // Numeric values are drawable resource ids
                 itemBean = when (type) {
                     0 -> {
-                        CleanItemBean(2131230974, cacheInfo.appGarbageName, true, null, cacheInfo)
+                        CleanItemBean(R.drawable.clean_icon_default_file, cacheInfo.appGarbageName, true, null, cacheInfo)
                     }
                     1 -> {
-                        CleanItemBean(2131230970, cacheInfo.appGarbageName, true, null, cacheInfo)
+                        CleanItemBean(R.drawable.clean_icon_ad_garbage, cacheInfo.appGarbageName, true, null, cacheInfo)
                     }
                     else -> {
                         if (!TextUtils.isEmpty(cacheInfo.appPackageName) && pm != null) {
                             try {
                                 CleanItemBean(0, cacheInfo.appGarbageName, true, getAppIcon(cacheInfo.appPackageName!!, pm), cacheInfo)
                             } catch (e: PackageManager.NameNotFoundException) {
-                                CleanItemBean(2131230974, cacheInfo.appGarbageName, true, null, cacheInfo)
+                                CleanItemBean(R.drawable.clean_icon_default_file, cacheInfo.appGarbageName, true, null, cacheInfo)
                             }
                         } else {
-                            CleanItemBean(2131230974, cacheInfo.appGarbageName, true, null, cacheInfo)
+                            CleanItemBean(R.drawable.clean_icon_default_file, cacheInfo.appGarbageName, true, null, cacheInfo)
                         }
                     }
                 }
@@ -222,15 +222,14 @@ class CleanViewModel : BaseAdViewModel(){
         if (value != null && list != null && list.size==value.size) {
             for (i in value.indices) {
                 val bean = value[i]
-                // drawable resource id
-                bean.iconRes = 2131230972
-                val list_i = list[i]
+                bean.iconRes = R.drawable.clean_icon_group
+                val items = list[i]
                 var totalSize = 0L
-                for (item in list_i) {
+                for (item in items) {
                     totalSize += item.size
                 }
                 // State 2 marks a group with nothing found, and 1 marks a group with items.
-                bean.state = if (list_i.isEmpty())
+                bean.state = if (items.isEmpty())
                     2
                 else
                     1
