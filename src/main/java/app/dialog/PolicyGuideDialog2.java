@@ -52,7 +52,7 @@ public final class PolicyGuideDialog2 extends BaseActionDialog {
         Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…olicy_desc_main_ag_style)");
         // In the $default call, mask 4 sets bit 2, so the third parameter takes its declared
         // default and the false passed here is ignored.
-        CharSequence charSequence = PermissionsUtil.toClickableText$default(util, string, R.color.colorTheme, false, 4, null);
+        CharSequence charSequence = PermissionsUtil.toClickableTextWithDefaults(util, string, R.color.colorTheme, false, 4, null);
         contentPolicy.setText(charSequence);
 
         binding = this.binding;

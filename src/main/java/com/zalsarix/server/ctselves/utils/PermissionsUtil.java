@@ -1,8 +1,10 @@
 package com.zalsarix.server.ctselves.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -36,14 +38,14 @@ public final class PermissionsUtil {
     public static final PermissionsUtil INSTANCE = new PermissionsUtil();
 
     // Applies the default link color and underline flag when the corresponding mask bits are set.
-    public static CharSequence toClickableText$default(PermissionsUtil permissionsUtil, String str, int i, boolean z, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = R.color.common_blue_color;
+    public static CharSequence toClickableTextWithDefaults(PermissionsUtil permissionsUtil, String html, int colorRes, boolean underline, int defaultMask, Object unused) {
+        if ((defaultMask & 2) != 0) {
+            colorRes = R.color.common_blue_color;
         }
-        if ((i2 & 4) != 0) {
-            z = false;
+        if ((defaultMask & 4) != 0) {
+            underline = false;
         }
-        return permissionsUtil.toClickableText(str, i, z);
+        return permissionsUtil.toClickableText(html, colorRes, underline);
     }
 
     public final boolean isStrictDevice() {
@@ -56,8 +58,8 @@ public final class PermissionsUtil {
         return EasyPermissions.somePermissionPermanentlyDenied(activity, list) && hasRequestedBefore(list);
     }
 
-    public final boolean permissionPermanentlyDenied(Activity activity, String str) {
-        return EasyPermissions.permissionPermanentlyDenied(activity, str) && hasRequestedBefore(CollectionsKt.listOf(new String[]{str}));
+    public final boolean permissionPermanentlyDenied(Activity activity, String permission) {
+        return EasyPermissions.permissionPermanentlyDenied(activity, permission) && hasRequestedBefore(CollectionsKt.listOf(new String[]{permission}));
     }
 
     public final boolean hasPhoneStatePermission() {
@@ -65,15 +67,14 @@ public final class PermissionsUtil {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(App.Companion.getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     // True if any of the given permissions has been requested before.
@@ -101,31 +102,31 @@ public final class PermissionsUtil {
         }
     }
 
-    public final CharSequence toClickableText(String str, @ColorRes int i, boolean z) {
-        Spanned fromHtml = Html.fromHtml(str);
+    public final CharSequence toClickableText(String html, @ColorRes int colorRes, boolean underline) {
+        Spanned fromHtml = Html.fromHtml(html);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
         // The builder starts as a copy of the parsed text, so this length covers every span in it.
         int length = fromHtml.length();
         for (URLSpan uRLSpan : spannableStringBuilder.getSpans(0, length, URLSpan.class)) {
-            setLinkClickable(spannableStringBuilder, uRLSpan, i, z);
+            setLinkClickable(spannableStringBuilder, uRLSpan, colorRes, underline);
         }
         return spannableStringBuilder;
     }
 
     public final void markFirstPermissionAsked(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", Context.MODE_PRIVATE);
         // This flag lives in plain SharedPreferences, not the preference store used for the policy
         // flag.
         sharedPreferences.edit().putBoolean("is_first_permission_asked", true).apply();
     }
 
     public final boolean isFirstPermissionAsked(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("is_first_permission_asked", false);
     }
 
     // Replaces the span with one that draws in the given color and underline style.
-    public final void setLinkClickable(SpannableStringBuilder spannableStringBuilder, URLSpan uRLSpan, @ColorRes final int i, final boolean z) {
+    public final void setLinkClickable(SpannableStringBuilder spannableStringBuilder, URLSpan uRLSpan, @ColorRes final int colorRes, final boolean underline) {
         int spanStart = spannableStringBuilder.getSpanStart(uRLSpan);
         int spanEnd = spannableStringBuilder.getSpanEnd(uRLSpan);
         // The original flags are reused so the new span behaves the same when surrounding text is
@@ -145,8 +146,8 @@ public final class PermissionsUtil {
                 // With no application, the default link color and underline set by the parent
                 // class stay in place.
                 if (application != null) {
-                    textPaint.setColor(application.getResources().getColor(i));
-                    textPaint.setUnderlineText(z);
+                    textPaint.setColor(application.getResources().getColor(colorRes));
+                    textPaint.setUnderlineText(underline);
                 }
             }
         }, spanStart, spanEnd, spanFlags);
@@ -161,12 +162,12 @@ public final class PermissionsUtil {
             // Apps targeting below API 23 never show the policy, whatever the stored flag says.
             return (!prefsStore.getBoolean("has_shown_policy", false)) && context.getApplicationInfo().targetSdkVersion >= 23;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", 0);
-        boolean z = sharedPreferences.getBoolean("has_shown_policy", false);
-        boolean z2 = !z && context.getApplicationInfo().targetSdkVersion >= 23;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("splash", Context.MODE_PRIVATE);
+        boolean shown = sharedPreferences.getBoolean("has_shown_policy", false);
+        boolean showPolicy = !shown && context.getApplicationInfo().targetSdkVersion >= 23;
         // This copies the shown flag, not the computed result, so the next call takes the branch
         // above with the same answer.
-        prefsStore.edit().putBoolean("has_shown_policy", z).apply();
-        return z2;
+        prefsStore.edit().putBoolean("has_shown_policy", shown).apply();
+        return showPolicy;
     }
 }

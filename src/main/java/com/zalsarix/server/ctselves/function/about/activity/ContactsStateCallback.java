@@ -21,7 +21,7 @@ public final class ContactsStateCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean b) {
-        this.activity.hasTextInContacts = b;
+    public final void invoke(boolean hasText) {
+        this.activity.hasTextInContacts = hasText;
     }
 }

@@ -21,7 +21,7 @@ public final class ContentStateCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean b) {
-        this.activity.hasTextInContent = b;
+    public final void invoke(boolean hasText) {
+        this.activity.hasTextInContent = hasText;
     }
 }
