@@ -38,39 +38,39 @@ public interface WifiGradeCache {
 
     /**
      * Static helpers that serve as default bodies for the interface methods. Each takes the
-     * cache as $this.
+     * cache as its first argument.
      */
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static SharedPreferences getSp(WifiGradeCache $this, Context context) {
+        public static SharedPreferences getSp(WifiGradeCache cache, Context context) {
             return context.getSharedPreferences("wifi_grade_cache", Context.MODE_PRIVATE);
         }
 
-        public static String getTimeKey(WifiGradeCache $this, IWifiInfo info) {
+        public static String getTimeKey(WifiGradeCache cache, IWifiInfo info) {
             return "time_" + info.getSsid();
         }
 
-        public static String getGradeKey(WifiGradeCache $this, IWifiInfo info) {
+        public static String getGradeKey(WifiGradeCache cache, IWifiInfo info) {
             return "grade_" + info.getSsid();
         }
 
         /** 0 for a network never graded. */
-        public static int getCacheGrade(WifiGradeCache $this, Context context, IWifiInfo info) {
-            return $this.getSp(context).getInt($this.getGradeKey(info), 0);
+        public static int getCacheGrade(WifiGradeCache cache, Context context, IWifiInfo info) {
+            return cache.getSp(context).getInt(cache.getGradeKey(info), 0);
         }
 
         /** Stores the grade and starts the network's cool-down now. */
-        public static void updateGrade(WifiGradeCache $this, Context context, IWifiInfo info, int grade) {
-            $this.getSp(context).edit()
-                    .putInt($this.getGradeKey(info), grade)
-                    .putLong($this.getTimeKey(info), System.currentTimeMillis())
+        public static void updateGrade(WifiGradeCache cache, Context context, IWifiInfo info, int grade) {
+            cache.getSp(context).edit()
+                    .putInt(cache.getGradeKey(info), grade)
+                    .putLong(cache.getTimeKey(info), System.currentTimeMillis())
                     .apply();
         }
 
-        public static boolean isInCd(WifiGradeCache $this, Context context, IWifiInfo info) {
-            long gradedAt = $this.getSp(context).getLong($this.getTimeKey(info), 0L);
+        public static boolean isInCd(WifiGradeCache cache, Context context, IWifiInfo info) {
+            long gradedAt = cache.getSp(context).getLong(cache.getTimeKey(info), 0L);
             return System.currentTimeMillis() - gradedAt < KSafetyOptViewModel.CD_TIME;
         }
     }

@@ -5,13 +5,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 生命周期状态观察基类
  */
-@Metadata
 public class BaseStateLifecycleObserver implements LifecycleEventObserver {
 
     /**
@@ -110,7 +108,6 @@ public class BaseStateLifecycleObserver implements LifecycleEventObserver {
         return isRange(STATE_RESUME, STATE_PAUSE);
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }

@@ -13,7 +13,6 @@ import com.zalsarix.server.ctselves.databinding.ItemAboutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.AboutItem;
@@ -26,7 +25,6 @@ import about.viewmodel.AboutItemViewModel;
  * Adapter for the about list. Each AboutItem is wrapped in an AboutItemViewModel tied to the host
  * activity, and each row shows that view model through ItemAboutBinding.
  */
-@Metadata
 public final class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutItemHolder> {
     private final Activity activity;
     /**
@@ -85,7 +83,6 @@ public final class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutI
         return new AboutItemHolder(v);
     }
 
-    @Metadata
     public final class AboutItemHolder extends RecyclerView.ViewHolder {
         private ItemAboutBinding itemViewBinding;
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +19,6 @@ import org.jetbrains.annotations.NotNull;
  * Draws one divider per attached child in onDrawOver, so the lines are painted on top of the item
  * views. It reserves no extra space, so the lines overlap item content.
  */
-@Metadata
 public final class LineItemDecoration extends RecyclerView.ItemDecoration {
     private final int endPadding;
     private final int lineHeight;

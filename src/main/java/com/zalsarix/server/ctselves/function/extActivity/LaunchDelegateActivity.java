@@ -6,12 +6,10 @@ import android.os.Bundle;
 
 import com.zalsarix.server.ctselves.function.splash.SplashActivity;
 
-import kotlin.Metadata;
 
 /**
  * 使用此activity转跳到splash进行app启动
  */
-@Metadata
 public final class LaunchDelegateActivity extends Activity {
 
     @Override

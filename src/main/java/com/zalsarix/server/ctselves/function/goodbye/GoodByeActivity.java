@@ -9,7 +9,6 @@ import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.databinding.ActivityGoodbyeBinding;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,6 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 /**
  * Exit page. It closes itself with a back press each time the view model posts an exit value.
  */
-@Metadata
 public final class GoodByeActivity extends BaseActivity<GoodByeViewModel, ActivityGoodbyeBinding> {
 
     public static final Companion Companion = new Companion(null);
@@ -36,8 +34,7 @@ public final class GoodByeActivity extends BaseActivity<GoodByeViewModel, Activi
     @Override
     public void initView() {
         GoodByeActivity activity = this;
-        ((GoodByeViewModel) getViewModel()).getExit().observe(this, i -> {
-            Intrinsics.checkNotNullParameter(activity, "this$0");
+        getViewModel().getExit().observe(this, i -> {
             if (ActivityUtils.isActivityValid(activity)) {
                 try {
                     activity.onBackPressed();

@@ -11,7 +11,6 @@ import com.lbe.uniads.AdError;
 import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,6 @@ import app.process.UniAdsLoaderKt;
  * Loads the "app_exit_standalone" ad. Once the ad is dismissed or fails, or when the feature is
  * off, it posts exit = 1 after one second.
  */
-@Metadata
 public final class GoodByeViewModel extends BaseViewModel {
     private final String adPageName;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,7 +38,6 @@ public final class GoodByeViewModel extends BaseViewModel {
         Log.d("BackHelper", "doConfirm");
         // The handler is on the main looper, so setValue is allowed here. The delay is 1000 ms.
         handler.postDelayed(() -> {
-            Intrinsics.checkNotNullParameter(GoodByeViewModel.this, "this$0");
             GoodByeViewModel.this.getExit().setValue(Integer.valueOf(1));
         }, 1000);
     }

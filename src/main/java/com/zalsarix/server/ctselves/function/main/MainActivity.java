@@ -1,5 +1,6 @@
 package com.zalsarix.server.ctselves.function.main;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Metadata;
 
 import com.lbe.uniads.FullScreenAd;
 import com.lbe.uniads.UniAdsLoader;
@@ -74,7 +74,6 @@ import app.report.PermissionUtils;
 
 import connectivity.ConnectivityHelper;
 
-@Metadata
 public final class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements UniAdsLoaderListener<FullScreenAd>, AdInteractionListener {
     public static final Launcher Companion = new Launcher(null);
     private static final long BACK_PRESS_DURATION = 2000;
@@ -88,11 +87,11 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
      * devices.
      */
     private final String[] PERMISSION_MORE = {
-            "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_PHONE_STATE",
-            "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.ACCESS_COARSE_LOCATION"};
-    private final String[] PERMISSION_MORE_STYLE = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION};
+    private final String[] PERMISSION_MORE_STYLE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private long lastBackPressTime;
     private BaseActionDialog mPolicyDialog;
     private boolean isResume;
@@ -274,7 +273,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                     if (tabHash != 92611469) {
                         next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
                     } else if (tabName.equals("about")) {
-                        next = AboutFragment.Companion.newInstance$default(AboutFragment.Companion, null, 1, null);
+                        next = AboutFragment.Companion.newInstanceWithDefaults(AboutFragment.Companion, null, 1, null);
                     } else {
                         next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
                     }
@@ -631,7 +630,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         public final void start(Context cxt) {
             Intent intent = new Intent(cxt, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
 

@@ -149,54 +149,46 @@ public interface KOptResultAdConfig extends Parcelable {
 
         public static final AdConfigs INSTANCE;
 
-        public static final Lazy<SimpleAdConfig> emptyConfig$delegate;
-        public static final Lazy<SimpleAdConfig> antivirusConfig$delegate;
-        public static final Lazy<SimpleAdConfig> securityConfig$delegate;
-        public static final Lazy<SimpleAdConfig> trashCleanConfig$delegate;
-        public static final Lazy<SimpleAdConfig> networkOptimizeConfig$delegate;
-        public static final Lazy<SimpleAdConfig> speedTestConfig$delegate;
-        public static final Lazy<SimpleAdConfig> networkDevicesConfig$delegate;
-        public static final Lazy<SimpleAdConfig> networkMonitorConfig$delegate;
-        public static final Lazy<SimpleAdConfig> speedUpConfig$delegate;
+        public static final Lazy<SimpleAdConfig> emptyConfigDelegate;
+        public static final Lazy<SimpleAdConfig> antivirusConfigDelegate;
+        public static final Lazy<SimpleAdConfig> securityConfigDelegate;
+        public static final Lazy<SimpleAdConfig> trashCleanConfigDelegate;
+        public static final Lazy<SimpleAdConfig> networkOptimizeConfigDelegate;
+        public static final Lazy<SimpleAdConfig> speedTestConfigDelegate;
+        public static final Lazy<SimpleAdConfig> networkDevicesConfigDelegate;
+        public static final Lazy<SimpleAdConfig> networkMonitorConfigDelegate;
+        public static final Lazy<SimpleAdConfig> speedUpConfigDelegate;
 
         public final SimpleAdConfig getSpeedTestConfig() {
-            Lazy<SimpleAdConfig> delegate = speedTestConfig$delegate;
-            return delegate.getValue();
+            return speedTestConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getSecurityConfig() {
-            Lazy<SimpleAdConfig> delegate = securityConfig$delegate;
-            return delegate.getValue();
+            return securityConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getNetworkMonitorConfig() {
-            Lazy<SimpleAdConfig> delegate = networkMonitorConfig$delegate;
-            return delegate.getValue();
+            return networkMonitorConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getSpeedUpConfig() {
-            Lazy<SimpleAdConfig> delegate = speedUpConfig$delegate;
-            return delegate.getValue();
+            return speedUpConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getNetworkDevicesConfig() {
-            Lazy<SimpleAdConfig> delegate = networkDevicesConfig$delegate;
-            return delegate.getValue();
+            return networkDevicesConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getTrashCleanConfig() {
-            Lazy<SimpleAdConfig> delegate = trashCleanConfig$delegate;
-            return delegate.getValue();
+            return trashCleanConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getNetworkOptimizeConfig() {
-            Lazy<SimpleAdConfig> delegate = networkOptimizeConfig$delegate;
-            return delegate.getValue();
+            return networkOptimizeConfigDelegate.getValue();
         }
 
         public final SimpleAdConfig getAntivirusConfig() {
-            Lazy<SimpleAdConfig> delegate = antivirusConfig$delegate;
-            return delegate.getValue();
+            return antivirusConfigDelegate.getValue();
         }
 
         static {
@@ -204,15 +196,15 @@ public interface KOptResultAdConfig extends Parcelable {
             // if several threads ask at the same time.
             AdConfigs configs = new AdConfigs();
             INSTANCE = configs;
-            emptyConfig$delegate = LazyKt.lazy(EmptyConfigProvider.INSTANCE);
-            antivirusConfig$delegate = LazyKt.lazy(AntivirusConfigProvider.INSTANCE);
-            securityConfig$delegate = LazyKt.lazy(SecurityExamineConfigProvider.INSTANCE);
-            trashCleanConfig$delegate = LazyKt.lazy(TrashCleanConfigProvider.INSTANCE);
-            networkOptimizeConfig$delegate = LazyKt.lazy(NetworkOptimizeConfigProvider.INSTANCE);
-            speedTestConfig$delegate = LazyKt.lazy(SpeedTestConfigProvider.INSTANCE);
-            networkDevicesConfig$delegate = LazyKt.lazy(NetworkDevicesConfigProvider.INSTANCE);
-            networkMonitorConfig$delegate = LazyKt.lazy(NetworkMonitorConfigProvider.INSTANCE);
-            speedUpConfig$delegate = LazyKt.lazy(SpeedUpConfigProvider.INSTANCE);
+            emptyConfigDelegate = LazyKt.lazy(EmptyConfigProvider.INSTANCE);
+            antivirusConfigDelegate = LazyKt.lazy(AntivirusConfigProvider.INSTANCE);
+            securityConfigDelegate = LazyKt.lazy(SecurityExamineConfigProvider.INSTANCE);
+            trashCleanConfigDelegate = LazyKt.lazy(TrashCleanConfigProvider.INSTANCE);
+            networkOptimizeConfigDelegate = LazyKt.lazy(NetworkOptimizeConfigProvider.INSTANCE);
+            speedTestConfigDelegate = LazyKt.lazy(SpeedTestConfigProvider.INSTANCE);
+            networkDevicesConfigDelegate = LazyKt.lazy(NetworkDevicesConfigProvider.INSTANCE);
+            networkMonitorConfigDelegate = LazyKt.lazy(NetworkMonitorConfigProvider.INSTANCE);
+            speedUpConfigDelegate = LazyKt.lazy(SpeedUpConfigProvider.INSTANCE);
         }
     }
 }

@@ -25,7 +25,7 @@ public interface KOptResultProvider extends Parcelable {
 
     /**
      * Static helpers that serve as default bodies for the interface methods. Each takes the
-     * provider as $this.
+     * provider as its first argument.
      */
     final class DefaultImpls {
 
@@ -33,14 +33,14 @@ public interface KOptResultProvider extends Parcelable {
          * Returns a new insertion-ordered map filled by the provider's own fillExtras, so keys
          * keep the order they were put in.
          */
-        public static Map<String, Object> buildExtras(KOptResultProvider $this) {
+        public static Map<String, Object> buildExtras(KOptResultProvider provider) {
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-            $this.fillExtras(map);
+            provider.fillExtras(map);
             return map;
         }
 
         // Default for fillExtras: adds nothing
-        public static void applyDefaults(KOptResultProvider $this, Map<String, Object> map) {
+        public static void applyDefaults(KOptResultProvider provider, Map<String, Object> map) {
         }
     }
 }

@@ -17,7 +17,6 @@ import com.zalsarix.server.ctselves.databinding.ActivityAdSetupBinding;
 
 import java.util.Arrays;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -32,7 +31,6 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
  * Screen with a single toggle. Its state is read from and written back to the
  * "is_show_allow_recommend_switch" preference, which defaults to true when never set.
  */
-@Metadata
 public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityAdSetupBinding> {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     /**
@@ -76,23 +74,21 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
         EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_page_show");
     }
 
-    private static final void onBackClicked(AdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void onBackClicked(AdSetUpActivity activity, View it) {
+        activity.onBackPressed();
     }
 
     /**
      * Flips the state first and then logs, so the event's "state" value is the state after the
      * click.
      */
-    private static final void onAdSwitchClicked(AdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.isOpenAdSetting()) {
-            this$0.setSwitch(false);
+    private static final void onAdSwitchClicked(AdSetUpActivity activity, View it) {
+        if (activity.isOpenAdSetting()) {
+            activity.setSwitch(false);
         } else {
-            this$0.setSwitch(true);
+            activity.setSwitch(true);
         }
-        EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_switch_click", "state", this$0.isOpenAdSetting() ? "on" : "off");
+        EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_switch_click", "state", activity.isOpenAdSetting() ? "on" : "off");
     }
 
     public final boolean isOpenAdSetting() {
@@ -149,9 +145,9 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
         public final void start(@NotNull Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, AdSetUpActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing instance in
+            // FLAG_ACTIVITY_CLEAR_TOP: activities above an existing instance in
             // the task are finished. setFlags replaces any flags already on the intent.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
     }

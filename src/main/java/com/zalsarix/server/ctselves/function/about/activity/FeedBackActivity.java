@@ -15,7 +15,6 @@ import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.databinding.ActivityFeedBackBinding;
 import com.zalsarix.server.ctselves.function.about.viewmodel.FeedBackViewModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,7 +29,6 @@ import app.report.NetworkUtils;
  * Feedback form. The send button is enabled while either the contacts field or the content field
  * has text.
  */
-@Metadata
 public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, ActivityFeedBackBinding> {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     /**
@@ -87,7 +85,7 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
         // Only shows a toast and goes back, and does so only while
         // NetworkUtils.isActivityAlive(this) holds.
         if (NetworkUtils.INSTANCE.isActivityAlive(this)) {
-            Toast.makeText(this, R.string.feedback_success_20200628, 0).show();
+            Toast.makeText(this, R.string.feedback_success_20200628, Toast.LENGTH_SHORT).show();
             onBackPressed();
         }
     }
@@ -144,30 +142,29 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
                 }
             });
         }
-        FeedBackViewModel viewModel = (FeedBackViewModel) getViewModel();
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
+        FeedBackViewModel viewModel = getViewModel();
+        LifecycleOwner lifecycleOwner = this;
         // The emitted value is ignored, so any emission triggers the submit action.
-        viewModel.getSubmit().observe(lifecycleOwner, (Observer) new Observer<Integer>() {
+        viewModel.getSubmit().observe(lifecycleOwner, new Observer<Integer>() {
             @Override
             public final void onChanged(@Nullable Integer it) {
                 activity.submit();
             }
         });
-        ((FeedBackViewModel) getViewModel()).getBack().observe(lifecycleOwner, (Observer) new Observer<Integer>() {
+        getViewModel().getBack().observe(lifecycleOwner, new Observer<Integer>() {
             @Override
             public final void onChanged(@Nullable Integer it) {
                 activity.onBackPressed();
             }
         });
-        ((FeedBackViewModel) getViewModel()).getShowToast().observe(lifecycleOwner, (Observer) new Observer<Integer>() {
+        getViewModel().getShowToast().observe(lifecycleOwner, new Observer<Integer>() {
             @Override
             public final void onChanged(@Nullable Integer it) {
                 // A value of 0 means no message. Any other value is used as a string resource id.
-                // Duration 0 is Toast.LENGTH_SHORT.
                 if (it != null && it.intValue() == 0) {
                     return;
                 }
-                Toast.makeText(activity, it.intValue(), 0).show();
+                Toast.makeText(activity, it.intValue(), Toast.LENGTH_SHORT).show();
             }
         });
         // Sets the initial disabled state, since both flags start false.
@@ -185,9 +182,9 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
         public final void start(@NotNull Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, FeedBackActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, and setFlags replaces any existing flags
+            // FLAG_ACTIVITY_CLEAR_TOP, and setFlags replaces any existing flags
             // on the intent.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
     }

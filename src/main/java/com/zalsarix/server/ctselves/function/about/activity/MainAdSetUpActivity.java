@@ -11,7 +11,6 @@ import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.ActivityMainAdSetupBinding;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,6 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 /**
  * Settings screen that leads to AdSetUpActivity. It keeps no state of its own.
  */
-@Metadata
 public final class MainAdSetUpActivity extends BaseActivity<BaseViewModel, ActivityMainAdSetupBinding> {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
 
@@ -59,15 +57,13 @@ public final class MainAdSetUpActivity extends BaseActivity<BaseViewModel, Activ
         EventTracker.getInstance(App.Companion.getContext()).onEvent("event_setting_config_page_show");
     }
 
-    private static final void onBackClicked(MainAdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void onBackClicked(MainAdSetUpActivity activity, View it) {
+        activity.onBackPressed();
     }
 
-    private static final void onProgrammeSettingClicked(MainAdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProgrammeSettingClicked(MainAdSetUpActivity activity, View it) {
         EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_click");
-        AdSetUpActivity.Companion.start(this$0);
+        AdSetUpActivity.Companion.start(activity);
     }
 
     /**

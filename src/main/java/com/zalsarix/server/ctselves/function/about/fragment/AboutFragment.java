@@ -48,8 +48,8 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         }
 
         // Default-argument variant: bit 0 of the mask means "bundle not given".
-        public static AboutFragment newInstance$default(Companion companion, Bundle bundle, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static AboutFragment newInstanceWithDefaults(Companion companion, Bundle bundle, int mask, Object marker) {
+            if ((mask & 1) != 0) {
                 bundle = null;
             }
             return companion.newInstance(bundle);
@@ -89,7 +89,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
 
     @Override
     public void initView() {
-        FragmentAboutBinding fragmentAboutBinding = (FragmentAboutBinding) getBinding();
+        FragmentAboutBinding fragmentAboutBinding = getBinding();
         // With no binding, the whole list setup is skipped and adapter stays null, so later data
         // updates are dropped.
         if (fragmentAboutBinding != null) {
@@ -101,7 +101,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             Context context2 = getContext();
             // Throws NullPointerException if the fragment is not attached to a context.
             Objects.requireNonNull(context2);
-            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, 2131099726), 0, 0, ActivityUtils.ହ(getContext(), 2)));
+            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, R.color.about_divider), 0, 0, ActivityUtils.ହ(getContext(), 2)));
 
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
@@ -119,7 +119,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         getViewModel().getData().observe(this, list -> onDataChanged(this, list));
 
         EventTracker.getInstance(App.Companion.getApp()).trackEvent("event_setting_page_show");
-        ((FragmentAboutBinding) getBinding()).ivLogo.setOnClickListener(view -> onLogoClicked(this, view));
+        getBinding().ivLogo.setOnClickListener(view -> onLogoClicked(this, view));
     }
 
     /**

@@ -44,7 +44,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
         }
 
         // Falls back to a null bundle when bit 0 of the mask is set.
-        public static CleaningFileFragment newInstance$default(Companion companion, Bundle bundle, int mask, Object marker) {
+        public static CleaningFileFragment newInstanceWithDefaults(Companion companion, Bundle bundle, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 bundle = null;
             }
@@ -69,7 +69,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
         int score = optRecordManager.getScore(functionType);
         // The score suffix is added only when the score is positive. A score of zero or below
         // shows the size text alone.
-        String string = score > 0 ? getString(2131820752, formatSize) + ", 得分+" + score : getString(2131820752, formatSize);
+        String string = score > 0 ? getString(R.string.clean_result_size, formatSize) + ", 得分+" + score : getString(R.string.clean_result_size, formatSize);
         Map map = new LinkedHashMap();
         map.put("status", "need");
         KOptResultActivity.Companion launcher = KOptResultActivity.Companion;
@@ -77,7 +77,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
         // getContext is null once the fragment is detached. In that case this throws
         // NullPointerException instead of starting the result screen.
         Objects.requireNonNull(context);
-        launcher.start(context, new KSingleContentResultProvider(string, 2131820976, ResultType.CLEAN_GARBAGE, "trash_clean_page", map, KOptResultAdConfig.Companion.getTrashCleanConfig()));
+        launcher.start(context, new KSingleContentResultProvider(string, R.string.function_garbage_clean, ResultType.CLEAN_GARBAGE, "trash_clean_page", map, KOptResultAdConfig.Companion.getTrashCleanConfig()));
         if (optRecordManager.needsOptimization(functionType)) {
             // The SSID of the current connection is recorded only when the record still reports
             // that optimization is needed.
@@ -94,7 +94,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
 
     @Override
     public void initView() {
-        CleanViewModel cleanViewModel = (CleanViewModel) getViewModel();
+        CleanViewModel cleanViewModel = getViewModel();
         // The value is unboxed with no null check, so the selected size must already be set before
         // this screen is shown.
         Long value = cleanViewModel.getSelectedGarbageSize().getValue();
@@ -104,7 +104,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
             binding.lavAnim.setAnimation("anim/clean_data.json");
             binding.lavAnim.playAnimation();
         }
-        ((CleanViewModel) getViewModel()).getCleanGarbageComplete().observe(this, new Observer<Boolean>() {
+        getViewModel().getCleanGarbageComplete().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 CleaningFileFragment.this.jumpCompleteActivity();

@@ -39,7 +39,7 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
         }
 
         // Falls back to a null bundle when bit 0 of the mask is set.
-        public static CollectFileFragment newInstance$default(Companion companion, Bundle bundle, int mask, Object marker) {
+        public static CollectFileFragment newInstanceWithDefaults(Companion companion, Bundle bundle, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 bundle = null;
             }
@@ -55,7 +55,7 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
 
     private final void checkMainBackGroupDisplay() {
         FileSizeUtil fileSizeUtil = FileSizeUtil.instance;
-        Long value = ((CleanViewModel) getViewModel()).getTotalGarbageSize().getValue();
+        Long value = getViewModel().getTotalGarbageSize().getValue();
         String[] splitSize = fileSizeUtil.splitSize(value.longValue(), true);
         if (TextUtils.equals(splitSize[1], "GB")) {
             FragmentActivity activity = getActivity();
@@ -85,28 +85,28 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
     @Override
     public void initView() {
         FileSizeUtil fileSizeUtil = FileSizeUtil.instance;
-        Long value = ((CleanViewModel) getViewModel()).getTotalGarbageSize().getValue();
+        Long value = getViewModel().getTotalGarbageSize().getValue();
         // The total is unboxed with no null check, so the scan must have set it first. splitSize
         // yields the number and the unit as separate strings.
         String[] splitSize = fileSizeUtil.splitSize(value.longValue(), true);
-        ((FragmentCollectFileBinding) getBinding()).tvFileSize.setText(splitSize[0]);
-        ((FragmentCollectFileBinding) getBinding()).tvFileSizeUnit.setText(splitSize[1]);
-        TextView textView = ((FragmentCollectFileBinding) getBinding()).tvActionBut;
+        getBinding().tvFileSize.setText(splitSize[0]);
+        getBinding().tvFileSizeUnit.setText(splitSize[1]);
+        TextView textView = getBinding().tvActionBut;
         // The button text joins the number and the unit with no space between them. Once the
         // selection observer fires, this label is replaced with the selected size.
-        textView.setText(getResources().getString(2131820754, splitSize[0] + splitSize[1]));
-        ((FragmentCollectFileBinding) getBinding()).expandableView.setNestedScrollingEnabled(true);
+        textView.setText(getResources().getString(R.string.clean_button_size, splitSize[0] + splitSize[1]));
+        getBinding().expandableView.setNestedScrollingEnabled(true);
         Context context = getContext();
         if (context != null) {
             CleanDisplayAdapter cleanDisplayAdapter = new CleanDisplayAdapter(context, this);
             // The adapter is kept in a field so that selection callbacks can refresh it. It is
             // cleared in onDestroyView.
             this.mCleanDisplayAdapter = cleanDisplayAdapter;
-            ((FragmentCollectFileBinding) getBinding()).expandableView.setGroupIndicator(null);
-            ((FragmentCollectFileBinding) getBinding()).expandableView.setAdapter(cleanDisplayAdapter);
+            getBinding().expandableView.setGroupIndicator(null);
+            getBinding().expandableView.setAdapter(cleanDisplayAdapter);
             // Either list may be null. The matching setter is then skipped.
-            List<List<CleanItemBean>> expandData = (List) ((CleanViewModel) getViewModel()).getExpandLiveData().getValue();
-            List<CleanGroupBean> groupData = (List) ((CleanViewModel) getViewModel()).getItemBeanLiveData().getValue();
+            List<List<CleanItemBean>> expandData = getViewModel().getExpandLiveData().getValue();
+            List<CleanGroupBean> groupData = getViewModel().getItemBeanLiveData().getValue();
             CleanDisplayAdapter adapter = this.mCleanDisplayAdapter;
             if (adapter != null) {
                 if (expandData != null) {
@@ -122,7 +122,7 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
                     int i = 0;
                     while (true) {
                         int next = i + 1;
-                        ((FragmentCollectFileBinding) getBinding()).expandableView.expandGroup(i);
+                        getBinding().expandableView.expandGroup(i);
                         if (next >= groupCount) {
                             break;
                         }
@@ -131,21 +131,21 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
                 }
             }
         }
-        ((FragmentCollectFileBinding) getBinding()).tvActionBut.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvActionBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentActivity activity = CollectFileFragment.this.getActivity();
                 if (activity != null) {
-                    Long selectedSize = (Long) CollectFileFragment.this.getViewModel().getSelectedGarbageSize().getValue();
+                    Long selectedSize = CollectFileFragment.this.getViewModel().getSelectedGarbageSize().getValue();
                     // Nothing selected (null or zero) shows a toast and stays on this screen. The
                     // early return also skips the click event below.
                     if (selectedSize == null || selectedSize.longValue() == 0) {
-                        Toast.makeText(activity, activity.getResources().getString(2131821369), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.clean_nothing_selected), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (activity instanceof CleanActivity) {
                         CleaningFileFragment.Companion companion = CleaningFileFragment.Companion;
-                        ((CleanActivity) activity).showCurrentFragment(CleaningFileFragment.Companion.newInstance$default(companion, null, 1, null));
+                        ((CleanActivity) activity).showCurrentFragment(CleaningFileFragment.Companion.newInstanceWithDefaults(companion, null, 1, null));
                     }
                 }
                 // Logged on every click that gets past the toast check, including when the
@@ -153,20 +153,20 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
                 EventTracker.getInstance(App.Companion.getInstance()).logEvent("event_trash_clean_scan_click");
             }
         });
-        ((CleanViewModel) getViewModel()).getSelectedGarbageSize().observe(this, new Observer<Long>() {
+        getViewModel().getSelectedGarbageSize().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long l) {
                 // The button is disabled at zero or below and enabled above zero. setEnabled is
                 // called only when the state actually changes.
                 if (l.longValue() <= 0) {
-                    if (((FragmentCollectFileBinding) CollectFileFragment.this.getBinding()).tvActionBut.isEnabled()) {
-                        ((FragmentCollectFileBinding) CollectFileFragment.this.getBinding()).tvActionBut.setEnabled(false);
+                    if (CollectFileFragment.this.getBinding().tvActionBut.isEnabled()) {
+                        CollectFileFragment.this.getBinding().tvActionBut.setEnabled(false);
                     }
-                } else if (!((FragmentCollectFileBinding) CollectFileFragment.this.getBinding()).tvActionBut.isEnabled()) {
-                    ((FragmentCollectFileBinding) CollectFileFragment.this.getBinding()).tvActionBut.setEnabled(true);
+                } else if (!CollectFileFragment.this.getBinding().tvActionBut.isEnabled()) {
+                    CollectFileFragment.this.getBinding().tvActionBut.setEnabled(true);
                 }
-                ((FragmentCollectFileBinding) CollectFileFragment.this.getBinding()).tvActionBut
-                        .setText(CollectFileFragment.this.getResources().getString(2131820754, FileSizeUtil.instance.formatSize(l.longValue(), false)));
+                CollectFileFragment.this.getBinding().tvActionBut
+                        .setText(CollectFileFragment.this.getResources().getString(R.string.clean_button_size, FileSizeUtil.instance.formatSize(l.longValue(), false)));
             }
         });
         logShowPage();
@@ -183,8 +183,8 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
 
     @Override
     public void onGroupSelectionChanged(int groupPosition) {
-        List<CleanGroupBean> groupData = (List) ((CleanViewModel) getViewModel()).getItemBeanLiveData().getValue();
-        List<List<CleanItemBean>> expandData = (List) ((CleanViewModel) getViewModel()).getExpandLiveData().getValue();
+        List<CleanGroupBean> groupData = getViewModel().getItemBeanLiveData().getValue();
+        List<List<CleanItemBean>> expandData = getViewModel().getExpandLiveData().getValue();
         // Both lists are needed. If either is null the tap is ignored and nothing is redrawn.
         if (groupData == null || expandData == null) {
             return;
@@ -221,8 +221,8 @@ public final class CollectFileFragment extends BaseFragment<CleanViewModel, Frag
 
     @Override
     public void onItemSelectionChanged(int groupPosition, int childPosition) {
-        List<CleanGroupBean> groupData = (List) ((CleanViewModel) getViewModel()).getItemBeanLiveData().getValue();
-        List<List<CleanItemBean>> expandData = (List) ((CleanViewModel) getViewModel()).getExpandLiveData().getValue();
+        List<CleanGroupBean> groupData = getViewModel().getItemBeanLiveData().getValue();
+        List<List<CleanItemBean>> expandData = getViewModel().getExpandLiveData().getValue();
         if (groupData == null || expandData == null) {
             return;
         }

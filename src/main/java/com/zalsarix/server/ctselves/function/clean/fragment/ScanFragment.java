@@ -41,7 +41,7 @@ public final class ScanFragment extends BaseFragment<CleanViewModel, FragmentSca
             binding.lavAnim.setAnimation("anim/clean_scan.json");
             binding.lavAnim.playAnimation();
         }
-        ((CleanViewModel) getViewModel()).getExpandLiveData().observe(this, new Observer<List<? extends List<CleanItemBean>>>() {
+        getViewModel().getExpandLiveData().observe(this, new Observer<List<? extends List<CleanItemBean>>>() {
             @Override
             public void onChanged(List<? extends List<CleanItemBean>> list) {
                 FragmentActivity activity = ScanFragment.this.getActivity();
@@ -49,27 +49,27 @@ public final class ScanFragment extends BaseFragment<CleanViewModel, FragmentSca
                     return;
                 }
                 CollectFileFragment.Companion companion = CollectFileFragment.Companion;
-                ((CleanActivity) activity).showCurrentFragment(CollectFileFragment.Companion.newInstance$default(companion, null, 1, null));
+                ((CleanActivity) activity).showCurrentFragment(CollectFileFragment.Companion.newInstanceWithDefaults(companion, null, 1, null));
             }
         });
-        ((CleanViewModel) getViewModel()).getItemBeanLiveData().observe(this, new Observer<List<CleanGroupBean>>() {
+        getViewModel().getItemBeanLiveData().observe(this, new Observer<List<CleanGroupBean>>() {
             @Override
             public void onChanged(List<CleanGroupBean> list) {
             }
         });
-        ((CleanViewModel) getViewModel()).getTotalGarbageSize().observe(this, new Observer<Long>() {
+        getViewModel().getTotalGarbageSize().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long l) {
             }
         });
-        ((CleanViewModel) getViewModel()).getScanningFile().observe(this, new Observer<String>() {
+        getViewModel().getScanningFile().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 // Shows each path reported by the scan as it changes.
                 ScanFragment.this.getBinding().tvFileDir.setText(str);
             }
         });
-        ((CleanViewModel) getViewModel()).getSelectedGarbageSize().observe(this, new Observer<Long>() {
+        getViewModel().getSelectedGarbageSize().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long l) {
             }

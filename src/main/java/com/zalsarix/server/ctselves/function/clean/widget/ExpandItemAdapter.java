@@ -84,7 +84,6 @@ public final class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdap
 
         public NormalViewHolder(ItemCollectExpandItemViewBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(ExpandItemAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             NormalViewHolder holder = this;
@@ -92,8 +91,6 @@ public final class ExpandItemAdapter extends RecyclerView.Adapter<ExpandItemAdap
             // gets clicks. With no listener, clicks do nothing. The position passed on is
             // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
             itemView.setOnClickListener(view -> {
-                Intrinsics.checkNotNullParameter(ExpandItemAdapter.this, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
                 ItemClickListener listener = mListener;
                 if (listener != null) {
                     listener.onItemClick(holder, holder.getAdapterPosition());
