@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
 /**
- * Reads its divider and spacing from styleable attributes by index, so the index order must match
- * R.styleable.KBaseRecyclerView.
+ * Reads its divider and spacing from the R.styleable.KBaseRecyclerView attributes.
  */
 public final class KBaseRecyclerView extends RecyclerView {
     public KBaseRecyclerView(Context context, AttributeSet attrs) {
@@ -31,25 +30,24 @@ public final class KBaseRecyclerView extends RecyclerView {
                 R.styleable.KBaseRecyclerView,
                 new Function1<TypedArray, Unit>() {
                     @Override
-                    public Unit invoke(TypedArray invoke) {
-                        TypedArray it = invoke;
+                    public Unit invoke(TypedArray it) {
 
-                        Drawable divider = it.getDrawable(1);
+                        Drawable divider = it.getDrawable(R.styleable.KBaseRecyclerView_dividerDrawable);
                         if (divider != null) {
-                            int marginSize = it.getDimensionPixelOffset(3, 0);
+                            int marginSize = it.getDimensionPixelOffset(R.styleable.KBaseRecyclerView_dividerMargin, 0);
                             // Start and end fall back to the shared margin. With margin 8px and no
                             // start value, the start margin is 8.
-                            int marginStart = it.getDimensionPixelOffset(4, marginSize);
-                            int marginEnd = it.getDimensionPixelOffset(2, marginSize);
-                            boolean drawLast = it.getBoolean(0, false);
+                            int marginStart = it.getDimensionPixelOffset(R.styleable.KBaseRecyclerView_dividerStartMargin, marginSize);
+                            int marginEnd = it.getDimensionPixelOffset(R.styleable.KBaseRecyclerView_dividerEndMargin, marginSize);
+                            boolean drawLast = it.getBoolean(R.styleable.KBaseRecyclerView_dividerDrawLast, false);
                             KBaseRecyclerView.this.addDivider(divider, marginStart, marginEnd, drawLast);
                         }
 
-                        int integralHorizontal = it.getDimensionPixelOffset(6, 0);
-                        int integralVertical = it.getDimensionPixelOffset(5, 0);
-                        // The value at index 5 is split across left and right, and the value at
-                        // index 6 becomes the top offset.
-                        KBaseRecyclerView.this.addSpaceDecoration(integralVertical, integralHorizontal);
+                        int integralVertical = it.getDimensionPixelOffset(R.styleable.KBaseRecyclerView_integralVertical, 0);
+                        int integralHorizontal = it.getDimensionPixelOffset(R.styleable.KBaseRecyclerView_integralHorizontal, 0);
+                        // The horizontal value is split across left and right, and the vertical
+                        // value becomes the top offset.
+                        KBaseRecyclerView.this.addSpaceDecoration(integralHorizontal, integralVertical);
                         return Unit.INSTANCE;
                     }
                 }

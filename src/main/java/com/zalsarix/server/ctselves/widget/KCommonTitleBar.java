@@ -44,17 +44,17 @@ public final class KCommonTitleBar extends FrameLayout {
         @Override
         public Unit invoke(TypedArray it) {
             // A missing title sets null text, clearing the view.
-            String title = it.getString(1);
+            String title = it.getString(R.styleable.KCommonTitleBar_app_bar_title_text);
             KCommonTitleBar.this.binding.tvTitle.setText(title);
 
             // The colour is applied only when given; otherwise the layout's own colour stays.
-            ColorStateList titleColor = it.getColorStateList(0);
+            ColorStateList titleColor = it.getColorStateList(R.styleable.KCommonTitleBar_app_bar_title_color);
             if (titleColor != null) {
                 KCommonTitleBar.this.binding.tvTitle.setTextColor(titleColor);
             }
 
             // Without an attribute, a fixed drawable resource id is used for the start icon.
-            int startImageId = it.getResourceId(3, R.drawable.ic_back);
+            int startImageId = it.getResourceId(R.styleable.KCommonTitleBar_app_start_icon, R.drawable.ic_back);
             KCommonTitleBar.this.binding.ivStart.setImageResource(startImageId);
             return Unit.INSTANCE;
         }
