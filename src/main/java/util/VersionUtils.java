@@ -49,10 +49,10 @@ public final class VersionUtils {
     }
 
     /**
-     * Compares against the literal 20, the KITKAT_WATCH API level, rather than the named constant.
+     * KitKat Watch is API 20.
      */
     public static boolean isAtLeastKitKatWatch() {
-        return Build.VERSION.SDK_INT >= 20;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH;
     }
 
     /* Always true on every supported API level. */

@@ -97,13 +97,13 @@ public final class AboutItemViewModel {
     }
 
     /**
-     * Opens str with ACTION_VIEW. If no app can handle it, the exception is printed and nothing is
+     * Opens url with ACTION_VIEW. If no app can handle it, the exception is printed and nothing is
      * shown.
      */
-    public final void openUrl(Context context, String str) {
+    public final void openUrl(Context context, String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

@@ -24,7 +24,7 @@ public class BaseViewModel
         return value;
     }
 
-    @Override// androidx.lifecycle.ViewModel
+    @Override
     public void onCleared() {
         // Drops the context so the cleared view model no longer references it.
         this.context.setValue(null);

@@ -45,9 +45,8 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
     }
 
     public final void init() {
-        // These numbers match TYPE_AD and TYPE_OTHER; AdBean.getItemType returns 1.
-        addItemType(1, R.layout.view_ad_native_ad_item);
-        addItemType(2, getLayoutId());
+        addItemType(TYPE_AD, R.layout.view_ad_native_ad_item);
+        addItemType(TYPE_OTHER, getLayoutId());
         onInit();
     }
 
@@ -109,7 +108,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
 
     public abstract void onBindOther(BaseViewHolder helper, T item);
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -154,7 +153,7 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
         this.mCacheAd.clear();
     }
 
-    @Override // com.zalsarix.server.ctselves.common.base.BaseLifecycleObserver
+    @Override
     public void onLifecycleDestroy() {
         BaseLifecycleObserver.super.onLifecycleDestroy();
         // Set before recycling so that later addAd calls are ignored.
@@ -174,9 +173,9 @@ public abstract class KBaseAdAdapter<T extends MultiItemEntity>
             return this.ads;
         }
 
-        @Override // com.chad.library.adapter.base.entity.MultiItemEntity
+        @Override
         public int getItemType() {
-            return 1;
+            return TYPE_AD;
         }
 
         public String toString() {

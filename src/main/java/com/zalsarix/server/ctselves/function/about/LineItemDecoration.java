@@ -32,15 +32,15 @@ public final class LineItemDecoration extends RecyclerView.ItemDecoration {
         this.endPadding = endPadding;
         this.lineHeight = lineHeight;
         paint = new Paint();
-        // Defaults to 1 (vertical list). setOrientation(0) selects the other branch, and any other
-        // value draws nothing.
-        mOrientation = 1;
+        // Defaults to a vertical list. setOrientation(RecyclerView.HORIZONTAL) selects the other
+        // branch, and any other value draws nothing.
+        mOrientation = RecyclerView.VERTICAL;
         paint.setColor(lineColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         // The stroke width equals lineHeight, so a single drawLine paints the full divider
         // thickness.
-        paint.setStrokeWidth(((float) lineHeight) * 1.0f);
+        paint.setStrokeWidth((float) lineHeight);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LineItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(c, parent, state);
         int orientation = mOrientation;
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             // Only attached children are iterated. Items off screen get no line until they are
             // laid out.
             for (Iterator<View> iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
@@ -76,14 +76,14 @@ public final class LineItemDecoration extends RecyclerView.ItemDecoration {
                 // Horizontal line from startPadding to the width minus endPadding, centred half a
                 // stroke above the child's bottom so the stroke stays inside the child. For
                 // example, bottom 100 and lineHeight 2 draw at y=99 and cover 98 to 100.
-                c.drawLine(((float) startPadding) * 1.0f, (((float) view.getBottom()) * 1.0f) - (((float) lineHeight) / 2.0f), (((float) parent.getWidth()) * 1.0f) - ((float) endPadding), (((float) view.getBottom()) * 1.0f) - (((float) lineHeight) / 2.0f), paint);
+                c.drawLine((float) startPadding, (float) view.getBottom() - (float) lineHeight / 2.0f, (float) parent.getWidth() - (float) endPadding, (float) view.getBottom() - (float) lineHeight / 2.0f, paint);
             }
-        } else if (orientation == 0) {
+        } else if (orientation == RecyclerView.HORIZONTAL) {
             for (Iterator<View> iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
                 View view = iterator.next();
                 // Vertical line at the child's right edge, inset by half a stroke, running from
                 // startPadding to each child's bottom minus endPadding.
-                c.drawLine((((float) view.getRight()) * 1.0f) - (((float) lineHeight) / 2.0f), ((float) startPadding) * 1.0f, (((float) view.getRight()) * 1.0f) - (((float) lineHeight) / 2.0f), (((float) view.getBottom()) * 1.0f) - ((float) endPadding), paint);
+                c.drawLine((float) view.getRight() - (float) lineHeight / 2.0f, (float) startPadding, (float) view.getRight() - (float) lineHeight / 2.0f, (float) view.getBottom() - (float) endPadding, paint);
             }
         }
     }

@@ -139,7 +139,7 @@ public final class KSingleContentResultProvider implements KOptResultProvider {
 
         @Override
         public final KSingleContentResultProvider createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String content = parcel.readString();
             int titleResId = parcel.readInt();
             ResultType type = ResultType.valueOf(parcel.readString());

@@ -172,8 +172,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
         View adsView = view != null ? view.getAdsView() : null;
         if (adsView != null) {
             getBinding().splashHolder.removeAllViews();
-            // -1 is MATCH_PARENT for both width and height.
-            getBinding().splashHolder.addView(adsView, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().splashHolder.addView(adsView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             // 没有可展示的广告视图，按正常延时进入主页
             goToMainOnUiThread(true);
@@ -222,9 +221,8 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
             return;
         }
         EventTracker.getInstance(App.Companion.getApp()).logEvent("policy_dialog_show");
-        PolicyGuideDialog2 dialog1 = new PolicyGuideDialog2(this);
-        final PolicyGuideDialog2 dialog = dialog1;
-        mPolicyDialog = dialog1;
+        final PolicyGuideDialog2 dialog = new PolicyGuideDialog2(this);
+        mPolicyDialog = dialog;
         dialog.setAgreeListener(view -> {
             // Same reporting rule as the agreement page: report now if attribution exists,
             // otherwise set retry flag 1.

@@ -114,11 +114,11 @@ class AliveReportReceiver : BroadcastReceiver() {
 
             // 设置定时任务
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Type 0 is AlarmManager.RTC_WAKEUP, which uses wall-clock time and wakes the
+                // RTC_WAKEUP uses wall-clock time and wakes the
                 // device. The allow-while-idle call on API 23+ lets it fire in Doze.
-                alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent)
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
             } else {
-                alarmManager.setExact(0, triggerAtMillis, pendingIntent)
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
             }
             Log.d("AppShield", "AliveReport init triggerAtMillis:$triggerAtMillis")
         }

@@ -72,7 +72,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
     private final void toClipboard(String string) {
         Log.d(TAG, "toClipboard() called with: string = " + string);
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) App.Companion.getApp().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) App.Companion.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("app_info", string);
             if (clipboardManager != null) {
                 clipboardManager.setPrimaryClip(clip);
@@ -82,7 +82,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
     }
 
 
-    @Override // com.zalsarix.server.ctselves.common.base.BaseFragment
+    @Override
     public int getBindLayout() {
         return R.layout.fragment_about;
     }
@@ -141,7 +141,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         aboutFragment.printBasicDeviceInfo(context);
     }
 
-    @Override // com.zalsarix.server.ctselves.common.base.BaseFragment
+    @Override
     public Class<AboutViewModel> getViewModelClass() {
         return AboutViewModel.class;
     }
@@ -182,8 +182,8 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             } else {
                 deviceInfo.append("Attribution media source:" + "null").append("\n");
             }
-            String stringBuffer = deviceInfo.toString();
-            toClipboard(stringBuffer);
+            String report = deviceInfo.toString();
+            toClipboard(report);
             // The dialog shows the same text that was just copied to the clipboard.
             new AlertDialog.Builder(context).setMessage(deviceInfo).show();
             DebugLog.log("androidId:" + ActivityUtils.ର(context));

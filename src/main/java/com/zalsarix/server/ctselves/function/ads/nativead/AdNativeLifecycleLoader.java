@@ -108,11 +108,11 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             asWrapper.attach(this.mActivityWeakReference.get());
         }
         Function0<Integer> widthRequire = this.widthRequire;
-        Integer valueOf = widthRequire == null ? null : widthRequire.invoke();
+        Integer requiredWidth = widthRequire == null ? null : widthRequire.invoke();
         // Width falls back to the screen width when widthRequire is absent or returns null. For
         // example, a supplier returning 320 sets the width to 320.
-        int intValue = valueOf == null ? ActivityUtils.getScreenWidth(this.mActivityWeakReference.get()) : valueOf.intValue();
-        asWrapper.setSize(intValue, -1);
+        int width = requiredWidth == null ? ActivityUtils.getScreenWidth(this.mActivityWeakReference.get()) : requiredWidth.intValue();
+        asWrapper.setSize(width, -1);
         asWrapper.setListener(AdFormat.NATIVE, new AdFormat.Listener() {
             @Override
             public void onError(String error) {
@@ -132,16 +132,16 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             public Unit invoke(AdRef<AdView> adRef) {
                 // The previous ad is recycled even after destroy, so no earlier view is left held.
                 // A destroyed loader then recycles the new ad instead of keeping it.
-                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.recyclerCurrent();
-                if (com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.isDestroy) {
+                AdNativeLifecycleLoader.this.recyclerCurrent();
+                if (AdNativeLifecycleLoader.this.isDestroy) {
                     AdView adView = adRef == null ? null : adRef.get();
                     if (adView != null) {
                         adView.recycle();
                     }
                     return Unit.INSTANCE;
                 }
-                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.mCurrentAds = adRef;
-                com.zalsarix.server.ctselves.function.ads.nativead.AdNativeLifecycleLoader.this.resultDelegate.onLoadSuccess(adRef);
+                AdNativeLifecycleLoader.this.mCurrentAds = adRef;
+                AdNativeLifecycleLoader.this.resultDelegate.onLoadSuccess(adRef);
                 return Unit.INSTANCE;
             }
         });
