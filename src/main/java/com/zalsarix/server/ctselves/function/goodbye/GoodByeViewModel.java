@@ -45,18 +45,18 @@ public final class GoodByeViewModel extends BaseViewModel {
     private void loadAd(Activity activity) {
         if (AdsConfigManager.INSTANCE.isFeatureEnabled(this.adPageName)) {
             UniAdsManager instance = UniAdsManager.getInstance();
-            UniAdsLoader asWrapper = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
+            UniAdsLoader loader = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
 
             // Stays null when no wrapper was created, so the flow still reaches exit without an
             // ad.
             Unit unit = null;
-            if (asWrapper != null) {
+            if (loader != null) {
                 // Attach is done only once per wrapper.
-                if (!asWrapper.isAttached()) {
-                    asWrapper.attach(activity);
+                if (!loader.isAttached()) {
+                    loader.attach(activity);
                 }
                 // All callbacks are registered before load() so no result is missed.
-                UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<Unit>() {
+                UniAdsLoaderKt.doOnLoadFailure(loader, new Function0<Unit>() {
                     public void handleFailure() {
                         Log.d("GoodBye", "ad loadFailure");
                         rewardVideoDone();
@@ -68,7 +68,7 @@ public final class GoodByeViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 });
-                UniAdsLoaderKt.doOnAdDismiss(asWrapper, new Function1<AdError, Unit>() {
+                UniAdsLoaderKt.doOnAdDismiss(loader, new Function1<AdError, Unit>() {
                     @Override
                     public Unit invoke(AdError uniAdsError) {
                         // The error is recycled once it has been received.
@@ -80,8 +80,8 @@ public final class GoodByeViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 });
-                UniAdsLoaderKt.doOnLoadSuccess(asWrapper, new LoadSuccessCallback(activity, this));
-                asWrapper.load();
+                UniAdsLoaderKt.doOnLoadSuccess(loader, new LoadSuccessCallback(activity, this));
+                loader.load();
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

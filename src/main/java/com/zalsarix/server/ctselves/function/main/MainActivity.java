@@ -97,7 +97,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     private boolean isResume;
 
     private String mTabLastName;
-    private final Map<String, Fragment> mHomFragments;
+    private final Map<String, Fragment> mHomeFragments;
     private final Handler mHandler;
     private final Runnable userStayAdsAction;
     private boolean isEnableShowConnectionDialog;
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
     public MainActivity() {
         this.mTabLastName = "";
-        this.mHomFragments = new LinkedHashMap<>();
+        this.mHomeFragments = new LinkedHashMap<>();
         this.mHandler = new Handler(Looper.getMainLooper());
         this.userStayAdsAction = new Runnable() {
             @Override
@@ -259,9 +259,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 }
         }
         // Nullable
-        Fragment next = mHomFragments.get(tabName);
+        Fragment next = mHomeFragments.get(tabName);
         // Null on the first call, since nothing is stored under "".
-        Fragment last = mHomFragments.get(mTabLastName);
+        Fragment last = mHomeFragments.get(mTabLastName);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // One fragment is created per tab and cached. Any name other than "explore" or "about"
@@ -289,7 +289,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             }
 
             // Reusing the cached instance keeps the isAdded check below from adding it twice.
-            mHomFragments.put(tabName, next);
+            mHomeFragments.put(tabName, next);
         }
 
         // add & show
@@ -494,7 +494,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             PolicyManager.get().updateNow(null);
             AttributionHelper.reportAttribution();
             WifiHelper2.Companion.getInstance().refresh();
-            final Fragment home = mHomFragments.get(TAB_HOME);
+            final Fragment home = mHomeFragments.get(TAB_HOME);
             if (home instanceof HomeFragment) {
                 ((HomeFragment) home).tryShowHomeGuide();
             }
@@ -539,7 +539,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     public void onDestroy() {
         super.onDestroy();
         // The tab cache is dropped together with the activity.
-        mHomFragments.clear();
+        mHomeFragments.clear();
     }
 
     @Override

@@ -99,21 +99,21 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
         if (!AdsConfigManager.INSTANCE.isFeatureEnabled(this.adsPackageName)) {
             return;
         }
-        final UniAdsLoader asWrapper = UniAdsLoaderKt.asWrapper(UniAdsManager.getInstance().getAd(this.adsPackageName));
-        if (asWrapper == null) {
+        final UniAdsLoader loader = UniAdsLoaderKt.asWrapper(UniAdsManager.getInstance().getAd(this.adsPackageName));
+        if (loader == null) {
             return;
         }
         // Attaches only when not yet attached, so repeated startLoad calls do not attach again.
-        if (!asWrapper.isAttached()) {
-            asWrapper.attach(this.mActivityWeakReference.get());
+        if (!loader.isAttached()) {
+            loader.attach(this.mActivityWeakReference.get());
         }
         Function0<Integer> widthRequire = this.widthRequire;
         Integer requiredWidth = widthRequire == null ? null : widthRequire.invoke();
         // Width falls back to the screen width when widthRequire is absent or returns null. For
         // example, a supplier returning 320 sets the width to 320.
         int width = requiredWidth == null ? ActivityUtils.getScreenWidth(this.mActivityWeakReference.get()) : requiredWidth.intValue();
-        asWrapper.setSize(width, -1);
-        asWrapper.setListener(AdFormat.NATIVE, new AdFormat.Listener() {
+        loader.setSize(width, -1);
+        loader.setListener(AdFormat.NATIVE, new AdFormat.Listener() {
             @Override
             public void onError(String error) {
                 AdNativeLifecycleLoader.this.resultDelegate.onLoadFailed(error);
@@ -127,7 +127,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             }
         });
 
-        UniAdsLoaderKt.doOnLoadSuccess(asWrapper, new Function1<AdRef<AdView>, Unit>() {
+        UniAdsLoaderKt.doOnLoadSuccess(loader, new Function1<AdRef<AdView>, Unit>() {
             @Override
             public Unit invoke(AdRef<AdView> adRef) {
                 // The previous ad is recycled even after destroy, so no earlier view is left held.
@@ -146,19 +146,19 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             }
         });
 
-        UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<Unit>() {
+        UniAdsLoaderKt.doOnLoadFailure(loader, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 return Unit.INSTANCE;
             }
         });
-        UniAdsLoaderKt.doOnAdInteraction(asWrapper, new Function1<AdError, Unit>() {
+        UniAdsLoaderKt.doOnAdInteraction(loader, new Function1<AdError, Unit>() {
             @Override
             public Unit invoke(AdError adError) {
                 return Unit.INSTANCE;
             }
         });
-        UniAdsLoaderKt.doOnAdDismiss(asWrapper, new Function1<AdError, Unit>() {
+        UniAdsLoaderKt.doOnAdDismiss(loader, new Function1<AdError, Unit>() {
             @Override
             public Unit invoke(AdError adError) {
                 // The dismissed ad is recycled and forgotten first. The delegate is then told
@@ -170,7 +170,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
         });
         // All listeners and callbacks are registered before load starts, so an early result still
         // reaches them.
-        asWrapper.load();
+        loader.load();
     }
 
     // Default-argument constructor: bit 8 leaves widthRequire null, bit 0x10 sets clickAutoReload to true.
