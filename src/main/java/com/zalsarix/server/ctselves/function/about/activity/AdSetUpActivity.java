@@ -15,11 +15,9 @@ import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.ActivityAdSetupBinding;
 
-import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -106,12 +104,11 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
     public final void setSwitch(boolean isOpen) {
         if (isOpen) {
             TextView textView = getBinding().tvSettingSwitch;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = getString(R.string.setting_switch_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_switch_text)");
             // The resource is a format template. The open and closed states differ only in the
             // argument string substituted into it.
-            String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.ad_settings_and_switchs)}, 1));
+            String format = String.format(string, getString(R.string.ad_settings_and_switchs));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_open);
@@ -119,10 +116,9 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
             UniAdsManager.ଢ().ଝ(false);
         } else {
             TextView textView = getBinding().tvSettingSwitch;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = getString(R.string.setting_switch_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_switch_text)");
-            String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.ad_settings_and_switch)}, 1));
+            String format = String.format(string, getString(R.string.ad_settings_and_switch));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_close);
