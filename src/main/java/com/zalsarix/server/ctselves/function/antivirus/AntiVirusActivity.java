@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the virus scan fragment. Both the system back press and the title back button open a
@@ -76,7 +75,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             backDialogFragment.setArguments(bundle);
 
             // The tag is the activity's simple class name.
-            backDialogFragment.show(this, Reflection.getOrCreateKotlinClass(AntiVirusActivity.class).getSimpleName());
+            backDialogFragment.show(this, AntiVirusActivity.class.getSimpleName());
         }
     }
 
