@@ -1,6 +1,5 @@
 package com.zalsarix.server.ctselves.function.splash;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -50,16 +49,14 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
         EventTracker.getInstance(App.Companion.getApp()).logEvent("policy_dialog_show");
         TextView tvDes = getBinding().tvDes;
         AgreementHelper helper = AgreementHelper.INSTANCE;
-        Context context = tvDes.getContext();
-        tvDes.setText(helper.buildAgreementText(context));
+        tvDes.setText(helper.buildAgreementText(tvDes.getContext()));
         // The transparent highlight hides the tint a tapped link would show. LinkMovementMethod is
         // required for the URL spans to respond to taps.
         tvDes.setHighlightColor(tvDes.getResources().getColor(android.R.color.transparent));
         tvDes.setMovementMethod(LinkMovementMethod.getInstance());
 
         TextView tvDesFirst = getBinding().tvDesFirst;
-        Context context1 = tvDesFirst.getContext();
-        tvDesFirst.setText(helper.buildFirstAgreementText(context1));
+        tvDesFirst.setText(helper.buildFirstAgreementText(tvDesFirst.getContext()));
         tvDesFirst.setHighlightColor(tvDesFirst.getResources().getColor(android.R.color.transparent));
         tvDesFirst.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -79,16 +76,12 @@ public final class PolicyGuideAgreeActivity extends BaseActivity<BaseViewModel, 
                 App.Companion.getApp().startPolicyServices();
             }
             ConnectivityHelper.setNetworkAllowed(getApplicationContext(), true);
-            PrivacyConsentHelper helper2 = PrivacyConsentHelper.INSTANCE;
-            Context applicationContext = getApplicationContext();
-            helper2.setConsent(applicationContext, false);
+            PrivacyConsentHelper.INSTANCE.setConsent(getApplicationContext(), false);
 
             // When attribution is known the key event is reported at once. Otherwise a retry flag
             // of 1 is stored instead.
             if (AttributionHelper.getAttribution(getApplicationContext()) != null) {
-                ReportKeyEventUtils reporter = ReportKeyEventUtils.instance;
-                Context applicationContext2 = getApplicationContext();
-                reporter.reportKeyEvent("1", applicationContext2);
+                ReportKeyEventUtils.instance.reportKeyEvent("1", getApplicationContext());
             } else {
                 ReportKeyEventUtils.instance.setRetryFlag(1);
             }
