@@ -107,15 +107,15 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
         ActivityFeedBackBinding binding = getBinding();
         if (binding != null) {
             binding.setViewModel(getViewModel());
-            TextView textView = binding.etContacts;
-            Intrinsics.checkNotNullExpressionValue(textView, "b.etContacts");
-            textView.addTextChangedListener(new TextWatcher() {
+            TextView contactsView = binding.etContacts;
+            Intrinsics.checkNotNullExpressionValue(contactsView, "b.etContacts");
+            contactsView.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 @Override
@@ -124,15 +124,15 @@ public final class FeedBackActivity extends BaseActivity<FeedBackViewModel, Acti
                     activity.checkStatus(s, activity.hasTextInContacts, new ContactsStateCallback(activity));
                 }
             });
-            TextView textView2 = binding.etContent;
-            Intrinsics.checkNotNullExpressionValue(textView2, "b.etContent");
-            textView2.addTextChangedListener(new TextWatcher() {
+            TextView contentView = binding.etContent;
+            Intrinsics.checkNotNullExpressionValue(contentView, "b.etContent");
+            contentView.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 @Override

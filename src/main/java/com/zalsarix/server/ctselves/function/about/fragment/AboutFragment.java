@@ -97,11 +97,9 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             Context context = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            RecyclerView recyclerView2 = fragmentAboutBinding.rvList;
-            Context context2 = getContext();
             // Throws NullPointerException if the fragment is not attached to a context.
-            Objects.requireNonNull(context2);
-            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, R.color.about_divider), 0, 0, ActivityUtils.ହ(getContext(), 2)));
+            Objects.requireNonNull(context);
+            recyclerView.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context, R.color.about_divider), 0, 0, ActivityUtils.ହ(getContext(), 2)));
 
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);

@@ -85,28 +85,23 @@ public final class AboutViewModel extends BaseViewModel {
         // open.
         this.installedDays.set(App.Companion.getApp().getString(R.string.about_installed_days, Integer.valueOf(calculateInstalledDays())));
         ArrayList arrayList = new ArrayList();
-        String string = App.Companion.getApp().getString(R.string.user_feedback);
         // Mask 4 leaves the third constructor argument at its default. The version row below
         // passes all three values instead.
-        arrayList.add(new AboutItem(AboutItemType.FEED_BACK, string, null, 4, null));
-        String string2 = App.Companion.getApp().getString(R.string.user_agreement);
-        arrayList.add(new AboutItem(AboutItemType.AGREEMENT, string2, null, 4, null));
-        String string3 = App.Companion.getApp().getString(R.string.privacy_policy);
-        arrayList.add(new AboutItem(AboutItemType.PRIVACY_POLICY, string3, null, 4, null));
+        arrayList.add(new AboutItem(AboutItemType.FEED_BACK, App.Companion.getApp().getString(R.string.user_feedback), null, 4, null));
+        arrayList.add(new AboutItem(AboutItemType.AGREEMENT, App.Companion.getApp().getString(R.string.user_agreement), null, 4, null));
+        arrayList.add(new AboutItem(AboutItemType.PRIVACY_POLICY, App.Companion.getApp().getString(R.string.privacy_policy), null, 4, null));
         arrayList.add(new AboutItem(AboutItemType.APP_PERMISSION, "\u5e94\u7528\u6743\u9650", null, 4, null));
         arrayList.add(new AboutItem(AboutItemType.USE_INFO, "\u6536\u96c6\u4e2a\u4eba\u4fe1\u606f\u8bf4\u660e", null, 4, null));
         arrayList.add(new AboutItem(AboutItemType.THIRD_PARTY_SERVICES, "\u7b2c\u4e09\u65b9\u670d\u52a1\u5217\u8868", null, 4, null));
         // When hidden, the row is left out and ub20.ଢ().ଝ(false) is called instead.
         if (isShowRecommend()) {
-            String string4 = App.Companion.getApp().getString(R.string.setting_use_title);
-            arrayList.add(new AboutItem(AboutItemType.FEED_USE, string4, null, 4, null));
+            arrayList.add(new AboutItem(AboutItemType.FEED_USE, App.Companion.getApp().getString(R.string.setting_use_title), null, 4, null));
         } else {
             UniAdsManager.ଢ().ଝ(false);
         }
-        AboutItemType aboutItemType = AboutItemType.UPDATE;
-        String string5 = App.Companion.getApp().getString(R.string.cur_version);
-        String string6 = App.Companion.getApp().getString(R.string.about_version_format, "1.0.220310.610");
-        arrayList.add(new AboutItem(aboutItemType, string5, string6));
+        String versionTitle = App.Companion.getApp().getString(R.string.cur_version);
+        String version = App.Companion.getApp().getString(R.string.about_version_format, "1.0.220310.610");
+        arrayList.add(new AboutItem(AboutItemType.UPDATE, versionTitle, version));
         arrayList.add(new AboutItem(AboutItemType.LOGOUT, "\u6ce8\u9500\u8d26\u53f7", null, 4, null));
         // setValue must be called on the main thread, so init has to be called from there.
         this.data.setValue(arrayList);

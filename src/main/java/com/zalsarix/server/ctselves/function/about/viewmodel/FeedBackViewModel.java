@@ -35,17 +35,17 @@ public final class FeedBackViewModel extends BaseViewModel {
     // Needs non-blank content and contact plus a network connection; otherwise posts a toast message.
     private final boolean validInputContent() {
         Log.d("FeedBack", "valid etContent:" + this.etContent.get() + "  etContact:" + this.etContact.get());
-        CharSequence charSequence = this.etContent.get();
+        CharSequence content = this.etContent.get();
         // Null, empty and blank text are all rejected. Content is checked before contact and
         // network, so only the first failing check posts its toast.
-        boolean contentEmpty = charSequence == null || charSequence.length() == 0;
-        if (contentEmpty || StringsKt.isBlank(charSequence)) {
+        boolean contentEmpty = content == null || content.length() == 0;
+        if (contentEmpty || StringsKt.isBlank(content)) {
             this.showToast.setValue(Integer.valueOf(R.string.feedback_content_empty));
             return false;
         }
-        CharSequence charSequence2 = this.etContact.get();
-        boolean contactEmpty = charSequence2 == null || charSequence2.length() == 0;
-        if (contactEmpty || StringsKt.isBlank(charSequence2)) {
+        CharSequence contact = this.etContact.get();
+        boolean contactEmpty = contact == null || contact.length() == 0;
+        if (contactEmpty || StringsKt.isBlank(contact)) {
             this.showToast.setValue(Integer.valueOf(R.string.feedback_contact_empty));
             return false;
         } else {
