@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the virus scan fragment. Both the system back press and the title back button open a
@@ -76,7 +75,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             backDialogFragment.setArguments(bundle);
 
             // The tag is the activity's simple class name.
-            backDialogFragment.show(this, Reflection.getOrCreateKotlinClass(AntiVirusActivity.class).getSimpleName());
+            backDialogFragment.show(this, AntiVirusActivity.class.getSimpleName());
         }
     }
 
@@ -154,9 +153,9 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             boolean isOptimized = OptRecordManager.INSTANCE.isOptimized(FunctionType.VIRUS_KILLING);
             if (isOptimized) {
                 Intent intent = new Intent(cxt, AntiVirusActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance in the task is
+                // FLAG_ACTIVITY_CLEAR_TOP: an existing instance in the task is
                 // brought forward and activities above it are closed.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 cxt.startActivity(intent);
                 return;
             }
@@ -165,7 +164,7 @@ public final class AntiVirusActivity extends BaseActivity<AntiVirusViewModel, Ac
             // LinkedHashMap keeps the extra entries in insertion order.
             Map map = new LinkedHashMap<>();
             map.put("status", "finished");
-            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, 2131821776, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirusConfig()));
+            KOptResultActivity.Companion.start(cxt, new KSingleContentResultProvider(string, R.string.function_virus_scan, ResultType.VIRUS_KILLING, "antivirus_page", map, KOptResultAdConfig.Companion.getAntivirusConfig()));
         }
 
         /**

@@ -11,7 +11,6 @@ import com.lbe.uniads.AdError;
 import com.lbe.uniads.UniAdsManager;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,6 @@ import app.process.UniAdsLoaderKt;
  * Loads the "app_exit_standalone" ad. Once the ad is dismissed or fails, or when the feature is
  * off, it posts exit = 1 after one second.
  */
-@Metadata
 public final class GoodByeViewModel extends BaseViewModel {
     private final String adPageName;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,7 +38,6 @@ public final class GoodByeViewModel extends BaseViewModel {
         Log.d("BackHelper", "doConfirm");
         // The handler is on the main looper, so setValue is allowed here. The delay is 1000 ms.
         handler.postDelayed(() -> {
-            Intrinsics.checkNotNullParameter(GoodByeViewModel.this, "this$0");
             GoodByeViewModel.this.getExit().setValue(Integer.valueOf(1));
         }, 1000);
     }
@@ -48,18 +45,18 @@ public final class GoodByeViewModel extends BaseViewModel {
     private void loadAd(Activity activity) {
         if (AdsConfigManager.INSTANCE.isFeatureEnabled(this.adPageName)) {
             UniAdsManager instance = UniAdsManager.getInstance();
-            UniAdsLoader asWrapper = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
+            UniAdsLoader loader = UniAdsLoaderKt.asWrapper(instance.createLoader(this.adPageName));
 
             // Stays null when no wrapper was created, so the flow still reaches exit without an
             // ad.
             Unit unit = null;
-            if (asWrapper != null) {
+            if (loader != null) {
                 // Attach is done only once per wrapper.
-                if (!asWrapper.isAttached()) {
-                    asWrapper.attach(activity);
+                if (!loader.isAttached()) {
+                    loader.attach(activity);
                 }
                 // All callbacks are registered before load() so no result is missed.
-                UniAdsLoaderKt.doOnLoadFailure(asWrapper, new Function0<Unit>() {
+                UniAdsLoaderKt.doOnLoadFailure(loader, new Function0<Unit>() {
                     public void handleFailure() {
                         Log.d("GoodBye", "ad loadFailure");
                         rewardVideoDone();
@@ -71,7 +68,7 @@ public final class GoodByeViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 });
-                UniAdsLoaderKt.doOnAdDismiss(asWrapper, new Function1<AdError, Unit>() {
+                UniAdsLoaderKt.doOnAdDismiss(loader, new Function1<AdError, Unit>() {
                     @Override
                     public Unit invoke(AdError uniAdsError) {
                         // The error is recycled once it has been received.
@@ -83,8 +80,8 @@ public final class GoodByeViewModel extends BaseViewModel {
                         return Unit.INSTANCE;
                     }
                 });
-                UniAdsLoaderKt.doOnLoadSuccess(asWrapper, new LoadSuccessCallback(activity, this));
-                asWrapper.load();
+                UniAdsLoaderKt.doOnLoadSuccess(loader, new LoadSuccessCallback(activity, this));
+                loader.load();
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

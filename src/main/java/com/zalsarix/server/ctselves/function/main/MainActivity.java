@@ -1,5 +1,6 @@
 package com.zalsarix.server.ctselves.function.main;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Metadata;
 
 import com.lbe.uniads.FullScreenAd;
 import com.lbe.uniads.UniAdsLoader;
@@ -74,7 +74,6 @@ import app.report.PermissionUtils;
 
 import connectivity.ConnectivityHelper;
 
-@Metadata
 public final class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements UniAdsLoaderListener<FullScreenAd>, AdInteractionListener {
     public static final Launcher Companion = new Launcher(null);
     private static final long BACK_PRESS_DURATION = 2000;
@@ -88,17 +87,17 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
      * devices.
      */
     private final String[] PERMISSION_MORE = {
-            "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_PHONE_STATE",
-            "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.ACCESS_COARSE_LOCATION"};
-    private final String[] PERMISSION_MORE_STYLE = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION};
+    private final String[] PERMISSION_MORE_STYLE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private long lastBackPressTime;
     private BaseActionDialog mPolicyDialog;
     private boolean isResume;
 
     private String mTabLastName;
-    private final Map<String, Fragment> mHomFragments;
+    private final Map<String, Fragment> mHomeFragments;
     private final Handler mHandler;
     private final Runnable userStayAdsAction;
     private boolean isEnableShowConnectionDialog;
@@ -107,7 +106,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
     public MainActivity() {
         this.mTabLastName = "";
-        this.mHomFragments = new LinkedHashMap<>();
+        this.mHomeFragments = new LinkedHashMap<>();
         this.mHandler = new Handler(Looper.getMainLooper());
         this.userStayAdsAction = new Runnable() {
             @Override
@@ -260,9 +259,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 }
         }
         // Nullable
-        Fragment next = mHomFragments.get(tabName);
+        Fragment next = mHomeFragments.get(tabName);
         // Null on the first call, since nothing is stored under "".
-        Fragment last = mHomFragments.get(mTabLastName);
+        Fragment last = mHomeFragments.get(mTabLastName);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // One fragment is created per tab and cached. Any name other than "explore" or "about"
@@ -274,7 +273,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                     if (tabHash != 92611469) {
                         next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
                     } else if (tabName.equals("about")) {
-                        next = AboutFragment.Companion.newInstance$default(AboutFragment.Companion, null, 1, null);
+                        next = AboutFragment.Companion.newInstanceWithDefaults(AboutFragment.Companion, null, 1, null);
                     } else {
                         next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
                     }
@@ -290,7 +289,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             }
 
             // Reusing the cached instance keeps the isAdded check below from adding it twice.
-            mHomFragments.put(tabName, next);
+            mHomeFragments.put(tabName, next);
         }
 
         // add & show
@@ -495,7 +494,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             PolicyManager.get().updateNow(null);
             AttributionHelper.reportAttribution();
             WifiHelper2.Companion.getInstance().refresh();
-            final Fragment home = mHomFragments.get(TAB_HOME);
+            final Fragment home = mHomeFragments.get(TAB_HOME);
             if (home instanceof HomeFragment) {
                 ((HomeFragment) home).tryShowHomeGuide();
             }
@@ -540,7 +539,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
     public void onDestroy() {
         super.onDestroy();
         // The tab cache is dropped together with the activity.
-        mHomFragments.clear();
+        mHomeFragments.clear();
     }
 
     @Override
@@ -631,7 +630,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
         public final void start(Context cxt) {
             Intent intent = new Intent(cxt, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
 

@@ -15,12 +15,9 @@ import com.zalsarix.server.ctselves.common.base.BaseActivity;
 import com.zalsarix.server.ctselves.common.base.BaseViewModel;
 import com.zalsarix.server.ctselves.databinding.ActivityAdSetupBinding;
 
-import java.util.Arrays;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +29,6 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
  * Screen with a single toggle. Its state is read from and written back to the
  * "is_show_allow_recommend_switch" preference, which defaults to true when never set.
  */
-@Metadata
 public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityAdSetupBinding> {
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
     /**
@@ -76,23 +72,21 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
         EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_page_show");
     }
 
-    private static final void onBackClicked(AdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void onBackClicked(AdSetUpActivity activity, View it) {
+        activity.onBackPressed();
     }
 
     /**
      * Flips the state first and then logs, so the event's "state" value is the state after the
      * click.
      */
-    private static final void onAdSwitchClicked(AdSetUpActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.isOpenAdSetting()) {
-            this$0.setSwitch(false);
+    private static final void onAdSwitchClicked(AdSetUpActivity activity, View it) {
+        if (activity.isOpenAdSetting()) {
+            activity.setSwitch(false);
         } else {
-            this$0.setSwitch(true);
+            activity.setSwitch(true);
         }
-        EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_switch_click", "state", this$0.isOpenAdSetting() ? "on" : "off");
+        EventTracker.getInstance(App.Companion.getContext()).onEvent("event_ad_config_switch_click", "state", activity.isOpenAdSetting() ? "on" : "off");
     }
 
     public final boolean isOpenAdSetting() {
@@ -110,12 +104,11 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
     public final void setSwitch(boolean isOpen) {
         if (isOpen) {
             TextView textView = getBinding().tvSettingSwitch;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = getString(R.string.setting_switch_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_switch_text)");
             // The resource is a format template. The open and closed states differ only in the
             // argument string substituted into it.
-            String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.ad_settings_and_switchs)}, 1));
+            String format = String.format(string, getString(R.string.ad_settings_and_switchs));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_open);
@@ -123,10 +116,9 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
             UniAdsManager.ଢ().ଝ(false);
         } else {
             TextView textView = getBinding().tvSettingSwitch;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = getString(R.string.setting_switch_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_switch_text)");
-            String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.ad_settings_and_switch)}, 1));
+            String format = String.format(string, getString(R.string.ad_settings_and_switch));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             getBinding().ivAdSettingOpen.setImageResource(R.drawable.switch_close);
@@ -149,9 +141,9 @@ public final class AdSetUpActivity extends BaseActivity<BaseViewModel, ActivityA
         public final void start(@NotNull Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, AdSetUpActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing instance in
+            // FLAG_ACTIVITY_CLEAR_TOP: activities above an existing instance in
             // the task are finished. setFlags replaces any flags already on the intent.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
     }

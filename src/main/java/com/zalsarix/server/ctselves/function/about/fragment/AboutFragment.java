@@ -48,8 +48,8 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         }
 
         // Default-argument variant: bit 0 of the mask means "bundle not given".
-        public static AboutFragment newInstance$default(Companion companion, Bundle bundle, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static AboutFragment newInstanceWithDefaults(Companion companion, Bundle bundle, int mask, Object marker) {
+            if ((mask & 1) != 0) {
                 bundle = null;
             }
             return companion.newInstance(bundle);
@@ -72,7 +72,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
     private final void toClipboard(String string) {
         Log.d(TAG, "toClipboard() called with: string = " + string);
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) App.Companion.getApp().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) App.Companion.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("app_info", string);
             if (clipboardManager != null) {
                 clipboardManager.setPrimaryClip(clip);
@@ -82,14 +82,14 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
     }
 
 
-    @Override // com.zalsarix.server.ctselves.common.base.BaseFragment
+    @Override
     public int getBindLayout() {
         return R.layout.fragment_about;
     }
 
     @Override
     public void initView() {
-        FragmentAboutBinding fragmentAboutBinding = (FragmentAboutBinding) getBinding();
+        FragmentAboutBinding fragmentAboutBinding = getBinding();
         // With no binding, the whole list setup is skipped and adapter stays null, so later data
         // updates are dropped.
         if (fragmentAboutBinding != null) {
@@ -97,11 +97,9 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             Context context = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            RecyclerView recyclerView2 = fragmentAboutBinding.rvList;
-            Context context2 = getContext();
             // Throws NullPointerException if the fragment is not attached to a context.
-            Objects.requireNonNull(context2);
-            recyclerView2.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context2, 2131099726), 0, 0, ActivityUtils.ହ(getContext(), 2)));
+            Objects.requireNonNull(context);
+            recyclerView.addItemDecoration(new LineItemDecoration(ContextCompat.getColor(context, R.color.about_divider), 0, 0, ActivityUtils.ହ(getContext(), 2)));
 
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
@@ -119,7 +117,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         getViewModel().getData().observe(this, list -> onDataChanged(this, list));
 
         EventTracker.getInstance(App.Companion.getApp()).trackEvent("event_setting_page_show");
-        ((FragmentAboutBinding) getBinding()).ivLogo.setOnClickListener(view -> onLogoClicked(this, view));
+        getBinding().ivLogo.setOnClickListener(view -> onLogoClicked(this, view));
     }
 
     /**
@@ -141,7 +139,7 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
         aboutFragment.printBasicDeviceInfo(context);
     }
 
-    @Override // com.zalsarix.server.ctselves.common.base.BaseFragment
+    @Override
     public Class<AboutViewModel> getViewModelClass() {
         return AboutViewModel.class;
     }
@@ -182,8 +180,8 @@ public final class AboutFragment extends BaseFragment<AboutViewModel, FragmentAb
             } else {
                 deviceInfo.append("Attribution media source:" + "null").append("\n");
             }
-            String stringBuffer = deviceInfo.toString();
-            toClipboard(stringBuffer);
+            String report = deviceInfo.toString();
+            toClipboard(report);
             // The dialog shows the same text that was just copied to the clipboard.
             new AlertDialog.Builder(context).setMessage(deviceInfo).show();
             DebugLog.log("androidId:" + ActivityUtils.ର(context));
