@@ -23,7 +23,7 @@ abstract class WifiController(context: Context) {
 
     private val wifiListListeners = LinkedHashSet<WifiListListener>()
     private val passwordListeners = LinkedHashSet<WifiPasswordListener>()
-    private val stateListeners = LinkedHashSet<AppStateInfo>()
+    private val stateListeners = LinkedHashSet<WifiStateListener>()
     private val connectionListeners = LinkedHashSet<WifiConnectionListener>()
 
     /** The SSID (quoted) of the network being joined, for the password-error report. */
@@ -157,11 +157,11 @@ abstract class WifiController(context: Context) {
         passwordListeners.remove(listener)
     }
 
-    fun addStateListener(listener: AppStateInfo) {
+    fun addStateListener(listener: WifiStateListener) {
         stateListeners.add(listener)
     }
 
-    fun removeStateListener(listener: AppStateInfo) {
+    fun removeStateListener(listener: WifiStateListener) {
         stateListeners.remove(listener)
     }
 

@@ -3,7 +3,7 @@ package app.record
 import android.content.Context
 import android.content.SharedPreferences
 import app.function.FunctionType
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import com.zalsarix.server.ctselves.App
 import kotlin.random.Random
 
@@ -82,7 +82,7 @@ object OptRecordManager {
 
     /** Notes the function as solved for the connected network. */
     fun recordUse(type: FunctionType) {
-        val ssid = WifiHelper2.getInstance().getWifiManager().connectionInfo?.ssid
+        val ssid = WifiStateHolder.getInstance().getWifiManager().connectionInfo?.ssid
         val solved = HashSet(prefs.getStringSet(KEY_SOLVED + ssid, emptySet())!!)
         solved.add(type.name)
         prefs.edit().putStringSet(KEY_SOLVED + ssid, solved).apply()

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.function.FunctionType
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import com.lbe.matrix.ActivityUtils
 import com.zalsarix.server.ctselves.App
 import com.zalsarix.server.ctselves.R
@@ -76,7 +76,7 @@ class KHardwareOptActivity : BaseBackActivity<KHardwareOptViewModel, AppActivity
         // The count is read before markFinished and setLastTime change the record.
         val optCount = OptRecordManager.getCount(functionType)
         if (OptRecordManager.needsSsid(functionType)) {
-            val networkInfo = WifiHelper2.getInstance().wifiManager.connectionInfo
+            val networkInfo = WifiStateHolder.getInstance().wifiManager.connectionInfo
             val ssid = networkInfo.ssid
             OptRecordManager.recordSsid(ssid, 5)
         }

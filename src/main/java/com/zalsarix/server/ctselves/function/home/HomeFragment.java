@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.dialog.HomeGuideDialog;
 import app.function.FunctionType;
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 import wifidialog.WifiLoadingDialog;
 import wifidialog.WifiStateDialog;
 
@@ -191,7 +191,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentHome
         IWifiInfo connected = getViewModel().getConnectedWifiInfo();
         switch (type) {
             case OPEN_WIFI:
-                WifiHelper2.getWifiController().openWifi();
+                WifiStateHolder.getWifiController().openWifi();
                 mLoadingDialog = new WifiLoadingDialog(activity);
                 mLoadingDialog.setTitle(getString(R.string.home_wifi_opening));
                 mLoadingDialog.show();
@@ -204,7 +204,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentHome
                 }
                 break;
             case NORMAL:
-                WifiHelper2.getInstance().refresh();
+                WifiStateHolder.getInstance().refresh();
                 break;
             case SOLVE_RISK:
                 if (connected != null) {

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.function.FunctionType;
 import app.function.TopFunctionInfo;
 
-import app.netutil.AppStateInfo;
+import app.netutil.WifiStateListener;
 import app.netutil.NetworkStatus;
 import app.netutil.WifiConnectionListener;
 import app.netutil.WifiController;
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 import app.netutil.WifiListListener;
 import app.netutil.WifiPasswordListener;
 
@@ -34,7 +34,7 @@ import app.netutil.WifiPasswordListener;
  * Mirrors the shared wifi controller into LiveData for the home screen, and stays registered with
  * it as four listeners until releaseData runs.
  */
-public final class HomeViewModel extends BaseViewModel implements WifiListListener, WifiPasswordListener, AppStateInfo, WifiConnectionListener {
+public final class HomeViewModel extends BaseViewModel implements WifiListListener, WifiPasswordListener, WifiStateListener, WifiConnectionListener {
    private final WifiController mWifiManager;
    private final MutableLiveData<List<TopFunctionInfo>> mFunctionList;
    private MutableLiveData<WifiState> mWifiState;
@@ -45,7 +45,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    private static final String TAG = "HomeViewModel";
 
    public HomeViewModel() {
-      this.mWifiManager = WifiHelper2.getWifiController();
+      this.mWifiManager = WifiStateHolder.getWifiController();
       this.mFunctionList = new MutableLiveData<>();
       this.mWifiState = new MutableLiveData<>();
       this.mWifiList = new MutableLiveData<>();
@@ -93,7 +93,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    public final IWifiInfo getConnectedWifiInfo() {
       IWifiInfo value = this.mConnectedWifi.getValue();
       if (value == null) {
-         WifiInfo connectionInfo = WifiHelper2.getWifiController().getSystemWifiManager().getConnectionInfo();
+         WifiInfo connectionInfo = WifiStateHolder.getWifiController().getSystemWifiManager().getConnectionInfo();
          if (connectionInfo != null) {
             if (connectionInfo.getSupplicantState() == SupplicantState.DISCONNECTED) {
                return value;
@@ -175,7 +175,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    public final void releaseData() {
       this.mWifiManager.removeWifiListListener((WifiListListener)this);
       this.mWifiManager.removePasswordListener((WifiPasswordListener)this);
-      this.mWifiManager.removeStateListener((AppStateInfo)this);
+      this.mWifiManager.removeStateListener((WifiStateListener)this);
       this.mWifiManager.removeConnectionListener((WifiConnectionListener)this);
    }
 
@@ -246,7 +246,7 @@ public final class HomeViewModel extends BaseViewModel implements WifiListListen
    private final void correctConnected(WifiInfoImpl wifi) {
       // Only the SSID, the connected flag and the IP are refreshed, and the name is left alone.
       // With no connection info, nothing changes.
-      WifiInfo connectionInfo = WifiHelper2.getWifiController().getSystemWifiManager().getConnectionInfo();
+      WifiInfo connectionInfo = WifiStateHolder.getWifiController().getSystemWifiManager().getConnectionInfo();
       if (connectionInfo != null) {
          wifi.setSsid(connectionInfo.getSSID());
          wifi.setConnected(true);

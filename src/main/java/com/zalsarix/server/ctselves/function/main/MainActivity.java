@@ -65,7 +65,7 @@ import kotlin.Unit;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             }
         } else {
             showPermissionStyleDialog();
-            WifiHelper2.Companion.getInstance().scheduleAlive();
+            WifiStateHolder.Companion.getInstance().scheduleAlive();
         }
     }
 
@@ -494,7 +494,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         if (requestCode == 4097) {
             PolicyManager.get().updateNow(null);
             AttributionHelper.reportAttribution();
-            WifiHelper2.Companion.getInstance().refresh();
+            WifiStateHolder.Companion.getInstance().refresh();
             final Fragment home = mHomFragments.get(TAB_HOME);
             if (home instanceof HomeFragment) {
                 ((HomeFragment) home).tryShowHomeGuide();

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.netutil.WifiConnectionListener
 import app.netutil.WifiHelper
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import app.netutil.WifiPasswordListener
 import app.report.runSafely
 import com.lbe.matrix.ActivityUtils
@@ -29,7 +29,7 @@ class KNetworkDetailViewModel : BaseViewModel() , WifiGradeCache , WifiConnectio
     val cdState = MutableLiveData(false)
     val bottomState = MutableLiveData(STATE_IDLE)
     val mWifiInfo = MutableLiveData<IWifiInfo>()
-    private val mWifiManager = WifiHelper2.getWifiController()
+    private val mWifiManager = WifiStateHolder.getWifiController()
 
     init {
         mWifiManager.addConnectionListener(this)

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.function.FunctionType
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import app.report.gone
 import app.report.visible
 import com.lbe.matrix.ActivityUtils
@@ -143,7 +143,7 @@ class NetworkOptimizationActivity : BaseBackActivity<NetworkOptimizationViewMode
         changeToFinishFlag()
         // This requires mGrade to have a value by the time the final animation ends.
         val bean = KNetworkOptResultProvider(viewModel.mGrade.value!!)
-        val ssid = WifiHelper2.getInstance().getWifiManager().connectionInfo.ssid
+        val ssid = WifiStateHolder.getInstance().getWifiManager().connectionInfo.ssid
         OptRecordManager.saveGrade(ssid, viewModel.mGrade.value!!)
         OptRecordManager.recordUse(FunctionType.SOLVE_RISK)
         OptRecordManager.recordUseTime(FunctionType.SOLVE_RISK, System.currentTimeMillis())

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalsarix.server.ctselves.utils.log.DebugLog
 import com.zalsarix.server.ctselves.function.network.NetworkType as NetworkState
-import app.netutil.AppStateInfo
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateListener
+import app.netutil.WifiStateHolder
 import com.zalsarix.server.ctselves.utils.prefs.PreferenceHolder
 import app.report.ByteUnits
 import app.report.HttpClientHolder
@@ -36,7 +36,7 @@ import java.util.Locale
 import kotlin.math.min
 import kotlin.random.Random
 
-class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
+class KNetworkVelocityViewModel : BaseAdViewModel(), WifiStateListener {
 
     private var mCurrentCheckJob: Job? = null
     val mLoadingDes = MutableLiveData<Int>(R.string.scan_ing)
@@ -54,7 +54,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
     init {
         // This is paired with the unregister in onCleared, so the helper keeps no reference after
         // the ViewModel is gone.
-        WifiHelper2.getInstance().register(this)
+        WifiStateHolder.getInstance().register(this)
     }
 
     private fun getDownloadUrl():String {
@@ -201,7 +201,7 @@ class KNetworkVelocityViewModel : BaseAdViewModel(), AppStateInfo {
 
     override fun onCleared() {
         isDestroy = true
-        WifiHelper2.getInstance().unregister(this)
+        WifiStateHolder.getInstance().unregister(this)
         super.onCleared()
     }
 

@@ -36,7 +36,7 @@ import app.ads.AdViewContainer;
 
 import app.function.FunctionType;
 
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 
 import app.report.ViewExtensionsKt;
 
@@ -166,7 +166,7 @@ public final class KSafetyOptActivity extends BaseBackActivity<KSafetyOptViewMod
 
         initGrade(grade);
 
-        String ssid = WifiHelper2.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
+        String ssid = WifiStateHolder.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
         IWifiInfo wifiInfo = this.mWifiInfo;
         // The grade is saved only when the connected SSID equals the checked network's SSID, so it
         // is never stored under another network. TextUtils.equals accepts nulls.

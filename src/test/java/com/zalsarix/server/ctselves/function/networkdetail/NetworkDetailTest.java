@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.netutil.WifiHelper;
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +74,7 @@ public class NetworkDetailTest {
 
     private static IWifiInfo info(String name) {
         IWifiInfo info = null;
-        for (IWifiInfo each : WifiHelper2.getWifiController().getWifiList()) {
+        for (IWifiInfo each : WifiStateHolder.getWifiController().getWifiList()) {
             if (name.equals(each.name())) {
                 info = each;
             }

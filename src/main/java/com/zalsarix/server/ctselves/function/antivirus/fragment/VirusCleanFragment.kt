@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.function.antivirus.fragment
 
 import android.os.Bundle
 import app.function.FunctionType
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import app.record.OptRecordManager
 import com.zalsarix.server.ctselves.R
 import com.zalsarix.server.ctselves.common.base.BaseFragment
@@ -59,7 +59,7 @@ class VirusCleanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusCleanBi
         val count = viewModel.selectVirusList.value?.size ?: 0
         val type = FunctionType.VIRUS_KILLING
         if (OptRecordManager.needsOptimization(type)) {
-            OptRecordManager.recordWifi(WifiHelper2.getInstance().wifiManager.connectionInfo?.ssid, 5)
+            OptRecordManager.recordWifi(WifiStateHolder.getInstance().wifiManager.connectionInfo?.ssid, 5)
         }
         OptRecordManager.markCleaned(type)
         OptRecordManager.setLastCleanTime(type, System.currentTimeMillis())

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 import app.function.FunctionType;
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 import app.record.OptRecordManager;
 import common.util.FileSizeUtil;
 
@@ -81,7 +81,7 @@ public final class CleaningFileFragment extends BaseFragment<CleanViewModel, Fra
         if (optRecordManager.needsOptimization(functionType)) {
             // The SSID of the current connection is recorded only when the record still reports
             // that optimization is needed.
-            String ssid = WifiHelper2.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
+            String ssid = WifiStateHolder.Companion.getInstance().getWifiManager().getConnectionInfo().getSSID();
             optRecordManager.recordWifi(ssid, 5);
         }
         optRecordManager.markCleaned(functionType);

@@ -23,7 +23,7 @@ import com.zalsarix.server.ctselves.function.network.WifiState
 import app.function.FunctionType
 import app.function.TopFunctionInfo
 import app.netutil.NetworkStatus
-import app.netutil.WifiHelper2
+import app.netutil.WifiStateHolder
 import app.record.OptRecordManager
 import app.report.ClickThrottle
 import app.report.ViewAnimations
@@ -309,7 +309,7 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
 
         if ((currentWifiState == WifiState.CONNECTED) && currentWifiState != WifiState.ENABLED) {
-            val ssid = WifiHelper2.getInstance().getWifiManager().connectionInfo.ssid
+            val ssid = WifiStateHolder.getInstance().getWifiManager().connectionInfo.ssid
 
             // On the first scan the flow returns early after starting the animation. The action,
             // pulse and saved score are applied only once the 100-to-score count finishes.
@@ -369,7 +369,7 @@ class HomeHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     fun refreshScore() {
-        val ssid = WifiHelper2.getInstance().getWifiManager().connectionInfo.ssid
+        val ssid = WifiStateHolder.getInstance().getWifiManager().connectionInfo.ssid
         val score = OptRecordManager.getScore(ssid)
         if (currentAction == FunctionType.SOLVE_RISK) {
             //需要执行动画

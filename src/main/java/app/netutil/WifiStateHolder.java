@@ -11,9 +11,9 @@ import com.zalsarix.server.ctselves.App;
  * The process-wide holder of the Wi-Fi state: the system's WifiManager and the one Wi-Fi
  * controller (function.network.WifiManager).
  */
-public final class WifiHelper2 {
+public final class WifiStateHolder {
     public static final Companion Companion = new Companion();
-    private static WifiHelper2 sInstance;
+    private static WifiStateHolder sInstance;
 
     /** How often scheduleAlive asks for a fresh scan while Wi-Fi is on. */
     static final long ALIVE_INTERVAL_MS = 60_000L;
@@ -27,7 +27,7 @@ public final class WifiHelper2 {
         }
     };
 
-    public static WifiHelper2 getInstance() {
+    public static WifiStateHolder getInstance() {
         return Companion.getInstance();
     }
 
@@ -40,11 +40,11 @@ public final class WifiHelper2 {
         return (WifiManager) App.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
-    public void register(AppStateInfo listener) {
+    public void register(WifiStateListener listener) {
         getWifiController().addStateListener(listener);
     }
 
-    public void unregister(AppStateInfo listener) {
+    public void unregister(WifiStateListener listener) {
         getWifiController().removeStateListener(listener);
     }
 
@@ -70,9 +70,9 @@ public final class WifiHelper2 {
         private Companion() {
         }
 
-        public synchronized WifiHelper2 getInstance() {
+        public synchronized WifiStateHolder getInstance() {
             if (sInstance == null) {
-                sInstance = new WifiHelper2();
+                sInstance = new WifiStateHolder();
             }
             return sInstance;
         }

@@ -5,6 +5,6 @@ import com.zalsarix.server.ctselves.function.network.WifiState
 /**
  * Told when the Wi-Fi state changes (off, turning on, on, connected).
  */
-interface AppStateInfo {
+interface WifiStateListener {
     fun onStateChanged(state: WifiState)
 }
