@@ -12,7 +12,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 public final class SplashGate {
@@ -96,7 +98,7 @@ public final class SplashGate {
         }
 
         public final SplashGate getInstance() {
-            // The instance is created on first access by SplashGate$1 and shared afterwards.
+            // The instance is created on first access by InstanceFactory and shared afterwards.
             return (SplashGate) SplashGate.getInstanceHolder().getValue();
         }
 
@@ -107,9 +109,25 @@ public final class SplashGate {
     }
 
     /**
+     * Factory used by the lazy holder; it runs once, on the first getInstance call.
+     */
+    public static final class InstanceFactory extends Lambda<SplashGate> implements Function0<SplashGate> {
+        public InstanceFactory() {
+            super(0);
+        }
+
+        @Override 
+        public final SplashGate invoke() {
+            return new SplashGate(null);
+        }
+
+        public static final InstanceFactory INSTANCE = new InstanceFactory();
+    }
+
+    /**
      * SYNCHRONIZED mode means concurrent first calls still get one instance.
      */
-    public static final Lazy<SplashGate> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashGate$1.INSTANCE);
+    public static final Lazy<SplashGate> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
     public static final SplashGateCompanion companion = new SplashGateCompanion(null);
 
     public static final Lazy getInstanceHolder() {
