@@ -127,7 +127,7 @@ public abstract class BaseDialog {
 	public void dismiss() {
 		if (dialog != null && dialog.isShowing()) {
 			try {
-				DialogUtil.dismissDialog2(dialog);
+				DialogUtil.dismissDialog(dialog);
 			} catch (IllegalStateException | IllegalArgumentException e) {
                 /*no-op*/
 			}
@@ -181,11 +181,11 @@ public abstract class BaseDialog {
 
 	/**
 	 * setupWindow runs after show so its full-size attributes apply to the live window. It also
-	 * runs when showDialog2 declined to show.
+	 * runs when showDialog declined to show.
 	 */
 	public final void show() {
 	    if (dialog != null) {
-	        DialogUtil.showDialog2(dialog);
+	        DialogUtil.showDialog(dialog);
 	        setupWindow();
 	    }
 	}

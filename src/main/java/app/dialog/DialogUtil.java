@@ -20,7 +20,7 @@ public final class DialogUtil {
      * Returns true only when show() was actually called. Null, already showing, no window, a
      * finishing Activity or any thrown error all give false.
      */
-    public static final boolean showDialog2(Dialog d) {
+    public static final boolean showDialog(Dialog d) {
         if (DEBUG) {
             Log.d(TAG, "showDialog() called with: dialog = ["
                     +d+"]");
@@ -65,7 +65,7 @@ public final class DialogUtil {
         return true;
     }
 
-    public static final void dismissDialog2(Dialog d){
+    public static final void dismissDialog(Dialog d){
         if (DEBUG) {
             Log.d(TAG, "dismissDialog() called with: dialog = ["
                     +d+"]");
@@ -83,7 +83,7 @@ public final class DialogUtil {
                 if (context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
                 }
-                // Unlike showDialog2, a non-Activity context does not stop the dismiss.
+                // Unlike showDialog, a non-Activity context does not stop the dismiss.
                 if (context instanceof Activity) {
                     Activity act = (Activity) context;
                     if (act.isFinishing()) {

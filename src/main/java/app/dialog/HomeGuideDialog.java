@@ -56,30 +56,22 @@ public final class HomeGuideDialog extends BaseDialog {
         // logged when the dialog is built, whether or not it is shown.
         EventTracker.getInstance(App.Companion.getInstance()).logEvent("evnet_guide_show");
         DialogHomeGuideBinding binding = this.binding;
-        DialogHomeGuideBinding rootBinding = null;
         if (binding == null) {
-            // Throws for an unset binding, so the null assignment after it is never reached.
+            // Throws for an unset binding.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
-        binding.tvCancel.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 HomeGuideDialog.onCloseClick(HomeGuideDialog.this, it);
             }
-        }));
-        DialogHomeGuideBinding current = this.binding;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            rootBinding = current;
-        }
+        });
         // Taps anywhere on the root open the guide, except on the cancel view, whose own listener
         // consumes them.
-        rootBinding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 HomeGuideDialog.onGuideClick(HomeGuideDialog.this, it);
             }
-        }));
+        });
     }
 
     @Override
@@ -92,22 +84,20 @@ public final class HomeGuideDialog extends BaseDialog {
 
     @Override
     public View createContentView(ViewGroup container) {
-        DialogHomeGuideBinding bindingTemp = (DialogHomeGuideBinding)DataBindingUtil.<DialogHomeGuideBinding>inflate(
+        this.binding = DataBindingUtil.inflate(
                     LayoutInflater.from(container.getContext()),
                     R.layout.dialog_home_guide,
                     container,
                     false
         );
-        this.binding = bindingTemp;
         this.setupKeyListener();
         this.setupListeners();
         DialogHomeGuideBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
 
-        return (View)binding.getRoot();
+        return binding.getRoot();
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,24 +54,22 @@ public final class PermissionDialog extends BaseDialog {
         String string = this.getContext().getResources().getString(R.string.permission_hint,
                                                                 permissionContent);
 
-        Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…_hint, permissionContent)");
-		SpannableString spannableString = new SpannableString((CharSequence) string);
+		SpannableString spannableString = new SpannableString(string);
 		// startIndex 0 and ignoreCase false: the first case-sensitive match is used.
-		int index = StringsKt.indexOf((CharSequence) string, permissionContent, 0, false);
+		int index = StringsKt.indexOf(string, permissionContent, 0, false);
 		// Example: in "Need X now" with permissionContent "X", index is 5 and the span covers
-		// 5..6. If the text lacks permissionContent, index is -1 and setSpan throws. Flag 18 is
-		// SPAN_INCLUSIVE_INCLUSIVE.
+		// 5..6. If the text lacks permissionContent, index is -1 and setSpan throws.
 		spannableString.setSpan(new ForegroundColorSpan(ResourcesCompat
                                         .getColor(this.getContext().getResources(),
-                    R.color.colorTheme, (Resources.Theme) null)),
-                                        index, index + permissionContent.length(), 18);
+                    R.color.colorTheme, null)),
+                                        index, index + permissionContent.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
 		DialogPermissionBinding dialogPermissionBinding = binding;
 		if (dialogPermissionBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		dialogPermissionBinding.tvContent.setText((CharSequence) spannableString);
+		dialogPermissionBinding.tvContent.setText(spannableString);
 	}
 
     @Override
@@ -85,9 +83,8 @@ public final class PermissionDialog extends BaseDialog {
 			DialogPermissionBinding dialogPermissionBinding = binding;
 			if (dialogPermissionBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
-				dialogPermissionBinding = null;
 			}
-			dialogPermissionBinding.tvAction.setText((CharSequence) actionText);
+			dialogPermissionBinding.tvAction.setText(actionText);
 		}
 	}
 
@@ -95,33 +92,25 @@ public final class PermissionDialog extends BaseDialog {
 
     @Override
     public View createContentView(ViewGroup container) {
-        DialogPermissionBinding bindingTemp = (DialogPermissionBinding)DataBindingUtil.<DialogPermissionBinding>inflate(
+        this.binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
                 R.layout.dialog_permission,
                 container,
                 false
         );
 
-        this.binding = bindingTemp;
         this.setupKeyListener();
-        bindingTemp = this.binding;
-        if (bindingTemp == null) {
+        DialogPermissionBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            bindingTemp = null;
         }
 
         // onConfirmCallBack runs before dismiss and must be non-null.
-        bindingTemp.tvAction.setOnClickListener(v -> {
+        binding.tvAction.setOnClickListener(v -> {
             this.onConfirmCallBack.invoke();
             dismiss();
         });
 
-        DialogPermissionBinding binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
-        }
-
-        return (View)binding.getRoot();
+        return binding.getRoot();
     }
 }

@@ -29,7 +29,7 @@ import app.verifymode.VerifyFlags;
 
 import app.dialog.BaseActionDialog;
 import app.dialog.BaseDialog;
-import app.dialog.PolicyGuideDialog2;
+import app.dialog.PolicyGuideStyleDialog;
 
 import app.process.AdsConfigManager;
 
@@ -222,8 +222,8 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
             return;
         }
         EventTracker.getInstance(App.Companion.getApp()).logEvent("policy_dialog_show");
-        PolicyGuideDialog2 dialog1 = new PolicyGuideDialog2(this);
-        final PolicyGuideDialog2 dialog = dialog1;
+        PolicyGuideStyleDialog dialog1 = new PolicyGuideStyleDialog(this);
+        final PolicyGuideStyleDialog dialog = dialog1;
         mPolicyDialog = dialog1;
         dialog.setAgreeListener(view -> {
             // Same reporting rule as the agreement page: report now if attribution exists,

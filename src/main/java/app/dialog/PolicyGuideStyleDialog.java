@@ -18,57 +18,41 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 政策引导弹窗
  */
-public final class PolicyGuideDialog2 extends BaseActionDialog {
+public final class PolicyGuideStyleDialog extends BaseActionDialog {
     public DialogPolicyGuideAgreeStyleBinding binding;
 
-    public PolicyGuideDialog2(Context mContext) {
+    public PolicyGuideStyleDialog(Context mContext) {
         super(mContext);
         getBinding().container.setBackground(null);
     }
 
     @Override
     public View createContentView(ViewGroup container) {
-        DialogPolicyGuideAgreeStyleBinding bindingTemp = (DialogPolicyGuideAgreeStyleBinding)DataBindingUtil.<DialogPolicyGuideAgreeStyleBinding>inflate(
+        this.binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
                 R.layout.dialog_policy_guide_agree_style,
                 container,
                 false
         );
-        this.binding = bindingTemp;
         this.setupKeyListener();
         DialogPolicyGuideAgreeStyleBinding binding = this.binding;
-        DialogPolicyGuideAgreeStyleBinding dialogPolicyGuideAgreeStyleBinding;
         if (binding == null) {
             // Throws when binding is unset; the null branch never completes.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogPolicyGuideAgreeStyleBinding = null;
-        } else {
-            dialogPolicyGuideAgreeStyleBinding = binding;
         }
 
-        TextView contentPolicy = dialogPolicyGuideAgreeStyleBinding.contentPolicy;
+        TextView contentPolicy = binding.contentPolicy;
         PermissionsUtil util = PermissionsUtil.INSTANCE;
         String string = this.getContext().getResources().getString(R.string.layout_policy_desc_main_ag_style);
-        Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…olicy_desc_main_ag_style)");
         // In the $default call, mask 4 sets bit 2, so the third parameter takes its declared
         // default and the false passed here is ignored.
         CharSequence charSequence = PermissionsUtil.toClickableText$default(util, string, R.color.colorTheme, false, 4, null);
         contentPolicy.setText(charSequence);
 
-        binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
         // Clickable spans react to taps only once LinkMovementMethod is set.
         binding.contentPolicy.setMovementMethod(LinkMovementMethod.getInstance());
 
-        DialogPolicyGuideAgreeStyleBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
-        }
-
-        return (View)binding2.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -80,7 +64,6 @@ public final class PolicyGuideDialog2 extends BaseActionDialog {
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
 
         binding.actionAgree.setOnClickListener(listener);
@@ -93,7 +76,6 @@ public final class PolicyGuideDialog2 extends BaseActionDialog {
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
 
         binding.actionDisagree.setOnClickListener(listener);
