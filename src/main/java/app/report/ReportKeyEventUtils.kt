@@ -53,11 +53,11 @@ object ReportKeyEventUtils {
                 // at once.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
-                        val reportEventData = reportEventData2(event, ctx)
+                        val response = reportEventData(event, ctx)
                         Log.i(logTag, "report $event")
                         // Only a non-null response marks the event as reported. A failed attempt
                         // is tried again on the next call.
-                        if (reportEventData != null) {
+                        if (response != null) {
                             // Copies before adding because the set returned by getStringSet must
                             // not be modified. Putting the same instance back may also not be
                             // saved. The lock keeps two reports that end together from dropping
@@ -98,7 +98,7 @@ object ReportKeyEventUtils {
     /**
      * Returns null on any failure, so callers treat null as "not reported".
      */
-    fun reportEventData2(event: String, ctx: Context
+    fun reportEventData(event: String, ctx: Context
                          , extAdShowCnt: Int? = null
                          , extAdClickCnt: Int? = null
                          , placementIdAdShowCntMap: Map<String, Int>? = null
@@ -156,10 +156,8 @@ object ReportKeyEventUtils {
             extraInfo?.let { addictionReportRequest.ଘ = it }
             extraInfo1?.let { addictionReportRequest.ନ = it }
             // This is a blocking request, so the caller must be off the main thread.
-            val response = com.lbe.matrix.ub22_2.ଢ(ctx.applicationContext, reportUrl,
-                    addictionReportRequest, AddictionReportResponse::class.java).ଢ() as AddictionReportResponse?
-
-            response
+            com.lbe.matrix.ub22_2.ଢ(ctx.applicationContext, reportUrl,
+                    addictionReportRequest, AddictionReportResponse::class.java).ଢ()
         } catch (e: Throwable) {
             e.printStackTrace()
             null

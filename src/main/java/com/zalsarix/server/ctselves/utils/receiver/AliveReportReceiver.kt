@@ -43,7 +43,7 @@ class AliveReportReceiver : BroadcastReceiver() {
                             Log.d("AppShield", "AliveReport HAS_TRIGGERED")
                             return
                         }
-                        val retStr = ReportKeyEventUtils.reportEventData2(
+                        val retStr = ReportKeyEventUtils.reportEventData(
                             "9",
                             context
                         )
