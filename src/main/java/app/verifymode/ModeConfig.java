@@ -30,19 +30,19 @@ public final class ModeConfig {
     public static final ModeConfig instance = new ModeConfig();
 
     /** 为 true 时不从偏好设置读取模式，启动时直接关闭严格模式与 AndroidId 禁用。 */
-    public static final boolean permissionDenied =
+    public static final boolean userAllowed =
             !PermissionsUtil.INSTANCE.shouldShowPolicy(App.Companion.getApp().getApplicationContext());
 
     /**
-     * Set by refreshPolicy on its first run. Together with policyInitialized, it decides when the
+     * Set by refreshPolicy on its first run. Together with servicesStarted, it decides when the
      * preference listener is removed.
      */
-    public static boolean servicesInitialized;
+    public static boolean policyRefreshed;
 
     /**
      * Set by initServices on its first run.
      */
-    public static boolean policyInitialized;
+    public static boolean servicesStarted;
 
     /**
      * Fallback for strict_verify_mode when the key is absent. It is false below API 26 whatever
@@ -98,7 +98,7 @@ public final class ModeConfig {
 
     /** 读取严格模式标志；读取失败时按严格模式处理。 */
     public final boolean isStrictVerifyMode() {
-        if (permissionDenied) {
+        if (userAllowed) {
             return false;
         }
         boolean strictMode = true;
@@ -114,7 +114,7 @@ public final class ModeConfig {
 
     /** 注册偏好监听或重置标志，并输出当前模式日志。 */
     public final void startModeCheck() {
-        if (permissionDenied) {
+        if (userAllowed) {
             resetVerifyFlags();
         } else {
             PreferenceHolder.get(App.Companion.getApp())
@@ -126,7 +126,7 @@ public final class ModeConfig {
         DebugLogger debugLogger = DebugLogger.INSTANCE;
         debugLogger.d("mars", "strict mode is " + isStrictVerifyMode())
                 .d("mars", "disable android id is " + isDisableAndroidId())
-                .d("mars", "user allowed is " + permissionDenied);
+                .d("mars", "user allowed is " + userAllowed);
         // The MAC address is read only when neither strict mode nor AndroidId disabling is on.
         if (isStrictVerifyMode()) {
             return;
@@ -140,24 +140,18 @@ public final class ModeConfig {
 
     /** 首次调用时登录并更新策略；两项初始化都完成后注销偏好监听。 */
     public final synchronized void refreshPolicy() {
-        boolean flag;
         // The check and set run under the instance lock, so login, attribution init and the policy
         // update happen once per process.
-        if (!servicesInitialized) {
-            servicesInitialized = true;
+        if (!policyRefreshed) {
+            policyRefreshed = true;
             tryLogin(App.Companion.getApp());
             AttributionHelper.init();
-            flag = true;
-        } else {
-            flag = false;
-        }
-        if (flag) {
             PolicyManager.get().updateNow(null);
             AppContextHolder.Companion.init(App.Companion.getApp());
         }
         // The listener is removed once both one-shot initialisations have run, because later
         // changes have nothing left to start.
-        if (policyInitialized && servicesInitialized) {
+        if (servicesStarted && policyRefreshed) {
             PreferenceHolder.get(App.Companion.getApp())
                     .getPrefs()
                     .unregisterOnSharedPreferenceChangeListener(
@@ -167,7 +161,7 @@ public final class ModeConfig {
 
     public final boolean isDisableAndroidId() {
         // AndroidId disabling applies only inside strict mode. Outside it, this is always false.
-        return permissionDenied
+        return userAllowed
                 ? false
                 : isStrictVerifyMode()
                     ? PreferenceHolder.get(App.Companion.getApp())
@@ -194,15 +188,9 @@ public final class ModeConfig {
 
     /** 首次调用时初始化广告、应用上下文与网络相关服务。 */
     public final synchronized void initServices() {
-        boolean z;
         // Runs under the instance lock, so ad, context and network startup happen at most once.
-        if (!policyInitialized) {
-            policyInitialized = true;
-            z = true;
-        } else {
-            z = false;
-        }
-        if (z) {
+        if (!servicesStarted) {
+            servicesStarted = true;
 
             UniAdsManager.getInstance().start();
             AppContextHolder.Companion.init(App.Companion.getApp());
