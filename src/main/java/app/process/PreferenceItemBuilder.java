@@ -61,20 +61,16 @@ public final class PreferenceItemBuilder {
         // class throws ClassCastException.
         switch (type) {
             case 11:
-                Object obj = value;
-                item.ଞମ((Boolean) obj);
+                item.ଞମ((Boolean) value);
                 break;
             case 12:
-                Object obj2 = value;
-                item.ଵଷ((Integer) obj2);
+                item.ଵଷ((Integer) value);
                 break;
             case 13:
-                Object obj3 = value;
-                item.ଥଗ((Long) obj3);
+                item.ଥଗ((Long) value);
                 break;
             case 14:
-                Object obj4 = value;
-                item.ଦଙ((Double) obj4);
+                item.ଦଙ((Double) value);
                 break;
             case 15:
                 item.ଗଣ((String) value);
@@ -83,8 +79,7 @@ public final class PreferenceItemBuilder {
                 item.ଫଢ((byte[]) value);
                 break;
             case 17:
-                Object obj5 = value;
-                item.ହଧ((Float) obj5);
+                item.ହଧ((Float) value);
                 break;
             // Any code outside both ranges leaves the value unset; only key, type, persistence and
             // page are copied.
