@@ -79,10 +79,10 @@ object WifiHelper {
     /**
      * 创建 WiFi 网络配置对象
      * @param wifiInfo WiFi 信息
-     * @param str 密码（加密网络需要）
+     * @param password 密码（加密网络需要）
      * @return 构造完成的 WifiConfiguration 对象
      */
-    fun createConfiguration(wifiInfo: IWifiInfo, str: String?): WifiConfiguration {
+    fun createConfiguration(wifiInfo: IWifiInfo, password: String?): WifiConfiguration {
         val wifiConfiguration = WifiConfiguration()
         // 清空所有允许的选项
         wifiConfiguration.allowedAuthAlgorithms.clear()
@@ -93,10 +93,10 @@ object WifiHelper {
         // The SSID is stored as given, and lookups by SSID in this class compare exact strings.
         wifiConfiguration.SSID = wifiInfo.ssid
         // 开放网络（无密码）
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(password)) {
             // An empty or null password sets this bit before the security checks, so a secured
             // type adds its own settings on top.
-            wifiConfiguration.allowedKeyManagement.set(0)
+            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }
         // 根据安全类型设置加密参数
         val securityType = wifiInfo.securityType?.uppercase(Locale.getDefault())
@@ -104,14 +104,14 @@ object WifiHelper {
         if (securityType != null) {
             if (securityType.contains("WEP")) {
                 // WEP 加密
-                wifiConfiguration.wepKeys[0] = "\"$str\""
+                wifiConfiguration.wepKeys[0] = "\"$password\""
                 wifiConfiguration.hiddenSSID = true
-                wifiConfiguration.allowedAuthAlgorithms.set(0)
-                wifiConfiguration.allowedGroupCiphers.set(3)
-                wifiConfiguration.allowedGroupCiphers.set(2)
-                wifiConfiguration.allowedGroupCiphers.set(0)
-                wifiConfiguration.allowedGroupCiphers.set(1)
-                wifiConfiguration.allowedKeyManagement.set(0)
+                wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104)
+                wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
                 wifiConfiguration.wepTxKeyIndex = 0
             }
             // These checks are not exclusive; a type matching both gets both blocks, and the
@@ -121,15 +121,15 @@ object WifiHelper {
                 securityType.contains("WPS")
             ) {
                 // WPA/WPA2/WPS 加密
-                wifiConfiguration.preSharedKey = "\"$str\""
+                wifiConfiguration.preSharedKey = "\"$password\""
                 wifiConfiguration.hiddenSSID = true
-                wifiConfiguration.allowedAuthAlgorithms.set(0)
-                wifiConfiguration.allowedGroupCiphers.set(2)
-                wifiConfiguration.allowedGroupCiphers.set(3)
-                wifiConfiguration.allowedKeyManagement.set(1)
-                wifiConfiguration.allowedPairwiseCiphers.set(1)
-                wifiConfiguration.allowedPairwiseCiphers.set(2)
-                wifiConfiguration.status = 2
+                wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP)
+                wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)
+                wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
+                wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP)
+                wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP)
+                wifiConfiguration.status = WifiConfiguration.Status.ENABLED
             }
         }
         return wifiConfiguration
@@ -206,7 +206,6 @@ object WifiHelper {
         // The pending config is set before any manager call, so it holds this config even when
         // adding it fails.
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        wifiManager.connectionInfo
 
         // 检查 network ID 是否有效
         return if (config.networkId >= 0) {
