@@ -38,17 +38,17 @@ public final class HomeGuideDialog extends BaseDialog {
         getBinding().container.setBackground(null);
     }
 
-    public static final void onCloseClick(HomeGuideDialog this$0, View it) {
+    public static final void onCloseClick(HomeGuideDialog dialog, View it) {
         EventTracker.getInstance(App.Companion.getInstance()).logEvent("event_guide_close");
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void onGuideClick(HomeGuideDialog this$0, View it) {
+    public static final void onGuideClick(HomeGuideDialog dialog, View it) {
         EventTracker.getInstance(App.Companion.getInstance()).logEvent("event_guide_click");
-        this$0.dismiss();
+        dialog.dismiss();
         // The Activity starts from the constructor context after dismiss, which has already run
         // onDismissCallBack.
-        KHardwareOptActivity.Companion.start(this$0.getContext());
+        KHardwareOptActivity.Companion.start(dialog.getContext());
     }
 
     public final void setupListeners() {

@@ -15,40 +15,40 @@ import com.lbe.uniads.AdError;
  * dropped silently, although the debug line is still logged.
  */
 public final class UniAdsLoaderKt {
-    public static final <T extends AdError> void doOnLoadFailure(UniAdsLoader<T> $this$doOnLoadFailure, Function0<Unit> block) {
+    public static final <T extends AdError> void doOnLoadFailure(UniAdsLoader<T> loader, Function0<Unit> block) {
         // A null receiver or block throws before anything is logged.
-        Intrinsics.checkNotNullParameter($this$doOnLoadFailure, "<this>");
+        Intrinsics.checkNotNullParameter(loader, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         DebugLog.log("UniAdsLoader::doOnLoadFailure");
-        if ($this$doOnLoadFailure instanceof UniAdsLoaderWrapper) {
-            ((UniAdsLoaderWrapper) $this$doOnLoadFailure).setOnLoadFailure(block);
+        if (loader instanceof UniAdsLoaderWrapper) {
+            ((UniAdsLoaderWrapper) loader).setOnLoadFailure(block);
         }
     }
 
-    public static final <T extends AdError> void doOnLoadSuccess(UniAdsLoader<T> $this$doOnLoadSuccess, Function1<? super AdRef<T>, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$doOnLoadSuccess, "<this>");
+    public static final <T extends AdError> void doOnLoadSuccess(UniAdsLoader<T> loader, Function1<? super AdRef<T>, Unit> block) {
+        Intrinsics.checkNotNullParameter(loader, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         DebugLog.log("UniAdsLoader::doOnLoadSuccess");
-        if ($this$doOnLoadSuccess instanceof UniAdsLoaderWrapper) {
-            ((UniAdsLoaderWrapper) $this$doOnLoadSuccess).setOnLoadSuccess(block);
+        if (loader instanceof UniAdsLoaderWrapper) {
+            ((UniAdsLoaderWrapper) loader).setOnLoadSuccess(block);
         }
     }
 
-    public static final <T extends AdError> void doOnAdInteraction(UniAdsLoader<T> $this$doOnAdInteraction, Function1<? super AdError, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$doOnAdInteraction, "<this>");
+    public static final <T extends AdError> void doOnAdInteraction(UniAdsLoader<T> loader, Function1<? super AdError, Unit> block) {
+        Intrinsics.checkNotNullParameter(loader, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         DebugLog.log("UniAdsLoader::doOnAdInteraction");
-        if ($this$doOnAdInteraction instanceof UniAdsLoaderWrapper) {
-            ((UniAdsLoaderWrapper) $this$doOnAdInteraction).setOnAdInteraction(block);
+        if (loader instanceof UniAdsLoaderWrapper) {
+            ((UniAdsLoaderWrapper) loader).setOnAdInteraction(block);
         }
     }
 
-    public static final <T extends AdError> void doOnAdDismiss(UniAdsLoader<T> $this$doOnAdDismiss, Function1<? super AdError, Unit> block) {
-        Intrinsics.checkNotNullParameter($this$doOnAdDismiss, "<this>");
+    public static final <T extends AdError> void doOnAdDismiss(UniAdsLoader<T> loader, Function1<? super AdError, Unit> block) {
+        Intrinsics.checkNotNullParameter(loader, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         DebugLog.log("UniAdsLoader::doOnAdDismiss");
-        if ($this$doOnAdDismiss instanceof UniAdsLoaderWrapper) {
-            ((UniAdsLoaderWrapper) $this$doOnAdDismiss).setOnAdDismiss(block);
+        if (loader instanceof UniAdsLoaderWrapper) {
+            ((UniAdsLoaderWrapper) loader).setOnAdDismiss(block);
         }
     }
 
@@ -56,7 +56,7 @@ public final class UniAdsLoaderKt {
      * Each call builds a new wrapper that takes over the listener of the loader it wraps. Hooks
      * set on an earlier wrapper therefore stop firing. Null in gives null out.
      */
-    public static final <T extends AdError> UniAdsLoader<T> asWrapper(UniAdsLoader<T> $this$asWrapper) {
-        return $this$asWrapper == null ? null : new UniAdsLoaderWrapper($this$asWrapper);
+    public static final <T extends AdError> UniAdsLoader<T> asWrapper(UniAdsLoader<T> loader) {
+        return loader == null ? null : new UniAdsLoaderWrapper(loader);
     }
 }

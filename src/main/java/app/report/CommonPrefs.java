@@ -33,8 +33,8 @@ public final class CommonPrefs {
         /**
          * The receiver parameter is the preference key.
          */
-        public final int getInt2(String $this$getInt2, int defValue) {
-            return CommonPrefs.getPreferences().getInt($this$getInt2, defValue);
+        public final int getInt2(String key, int defValue) {
+            return CommonPrefs.getPreferences().getInt(key, defValue);
         }
 
         public final long getLong2(String key, long defValue) {
@@ -54,14 +54,14 @@ public final class CommonPrefs {
             return CommonPrefs.getPreferences().getString(key, defValue);
         }
 
-        public final void putInt2(String $this$putInt2, int value) {
+        public final void putInt2(String key, int value) {
             // apply updates the in-memory values at once and writes to disk asynchronously, so an
             // immediate read sees the new value.
-            CommonPrefs.getPreferences().edit().putInt($this$putInt2, value).apply();
+            CommonPrefs.getPreferences().edit().putInt(key, value).apply();
         }
 
-        public final void putLong2(String $this$putLong2, long value) {
-            CommonPrefs.getPreferences().edit().putLong($this$putLong2, value).apply();
+        public final void putLong2(String key, long value) {
+            CommonPrefs.getPreferences().edit().putLong(key, value).apply();
         }
 
         public static String getString2$default(CommonPrefs.PrefsAccessor accessor, String key, String defValue, int mask, Object marker) {
@@ -69,12 +69,12 @@ public final class CommonPrefs {
             return accessor.getString2(key, (mask & 2) != 0 ? "" : defValue);
         }
 
-        public final void putBoolean2(String $this$putBoolean2, boolean value) {
-            CommonPrefs.getPreferences().edit().putBoolean($this$putBoolean2, value).apply();
+        public final void putBoolean2(String key, boolean value) {
+            CommonPrefs.getPreferences().edit().putBoolean(key, value).apply();
         }
 
-        public final void putString2(String str, String value) {
-            CommonPrefs.getPreferences().edit().putString(str, value).apply();
+        public final void putString2(String key, String value) {
+            CommonPrefs.getPreferences().edit().putString(key, value).apply();
         }
 
         public PrefsAccessor() {

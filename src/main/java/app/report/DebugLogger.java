@@ -22,8 +22,7 @@ public final class DebugLogger {
 
 
     public final DebugLogger d(String tag, String message) {
-        DebugLogger $this$apply = this;
-        if ($this$apply.isDebugEnabled()) {
+        if (isDebugEnabled()) {
 
             Log.d(tag, message);
 

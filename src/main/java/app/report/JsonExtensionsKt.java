@@ -15,14 +15,14 @@ public final class JsonExtensionsKt {
      * Nested objects and arrays are converted recursively. LinkedHashMap keeps the key order, and
      * null JSON values stay as JSONObject.NULL.
      */
-    public static final Map<String, Object> toMap(JSONObject $this$toMap) {
+    public static final Map<String, Object> toMap(JSONObject json) {
         try {
             Map<String, Object> map = new LinkedHashMap<>();
-            Iterator keys = $this$toMap.keys();
+            Iterator keys = json.keys();
 
             while(keys.hasNext()) {
                 String key = (String)keys.next();
-                Object value = $this$toMap.get(key);
+                Object value = json.get(key);
                 if (value instanceof JSONObject) {
                     value = toMap((JSONObject)value);
                 } else if (value instanceof JSONArray) {
@@ -38,15 +38,15 @@ public final class JsonExtensionsKt {
         }
     }
 
-    public static final List<Object> toList(JSONArray $this$toList) throws JSONException {
+    public static final List<Object> toList(JSONArray array) throws JSONException {
         List<Object> list = new ArrayList<>();
-        int length = $this$toList.length();
+        int length = array.length();
         int index = 0;
         // An empty array returns an empty list; the loop body runs only when length is above zero.
         if (length > 0) {
             do {
                 int current = index++;
-                Object value = $this$toList.get(current);
+                Object value = array.get(current);
                 if (value instanceof JSONArray) {
                     // The recursion depth follows the nesting depth of the JSON.
                     value = toList((JSONArray)value);

@@ -7,20 +7,20 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class ViewExtensionsKt {
-    public static final void gone(View $this$gone) {
-        setViewVisibility($this$gone, View.GONE);
+    public static final void gone(View view) {
+        setViewVisibility(view, View.GONE);
     }
 
-    public static final void invisible(View $this$invisible) {
-        setViewVisibility($this$invisible, View.INVISIBLE);
+    public static final void invisible(View view) {
+        setViewVisibility(view, View.INVISIBLE);
     }
 
-    public static final void visible(View $this$visible) {
-        setViewVisibility($this$visible, View.VISIBLE);
+    public static final void visible(View view) {
+        setViewVisibility(view, View.VISIBLE);
     }
 
-    public static final void setViewVisibility(View $this$setViewVisibility, int visibility) {
-        $this$setViewVisibility.setVisibility(visibility);
+    public static final void setViewVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
     }
 
     // Rejects the whole input when any character is CJK text or CJK/full-width punctuation.
@@ -44,11 +44,11 @@ public final class ViewExtensionsKt {
       };
    }
 
-    public static final void cancelLottieAnimation(LottieAnimationView $this$cancelLottieAnimation) {
+    public static final void cancelLottieAnimation(LottieAnimationView view) {
         // cancelAnimation is called only while the view is animating, so an idle view is left
         // untouched.
-        if ($this$cancelLottieAnimation.isAnimating()) {
-            $this$cancelLottieAnimation.cancelAnimation();
+        if (view.isAnimating()) {
+            view.cancelAnimation();
         }
 
     }
