@@ -64,7 +64,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     // High priority asks for early delivery among receivers of ordered broadcasts.
                     intentFilter.setPriority(999);
                     // From API 33 a receiver of other apps' broadcasts must say it is exported.
-                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED);
                     } else {
                         App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter);
@@ -102,7 +102,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     return;
                 }
             }
-        } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)) {
+        } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
             // Only "homekey" and "recentapps" are reported; a missing or other reason is dropped.
             String reason = intent.getStringExtra("reason");
             if (reason != null) {

@@ -7,25 +7,24 @@ public final class WeekdayFormatter {
 
     public final String getWeekdayName() {
         Calendar calendar = Calendar.getInstance();
-        // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. The device zone
-        // decides the day, as it does for the date shown beside it.
-        switch (calendar.get(7)) {
-            case 1:
+        // The device zone decides the day, as it does for the date shown beside it.
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
                 return "星期日";
-            case 2:
+            case Calendar.MONDAY:
                 return "星期一";
-            case 3:
+            case Calendar.TUESDAY:
                 return "星期二";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return "星期三";
-            case 5:
+            case Calendar.THURSDAY:
                 return "星期四";
-            case 6:
+            case Calendar.FRIDAY:
                 return "星期五";
-            case 7:
+            case Calendar.SATURDAY:
                 return "星期六";
         }
-        // Fallback for any value outside 1 to 7.
+        // Fallback for any value outside SUNDAY to SATURDAY.
         return "";
     }
 }
