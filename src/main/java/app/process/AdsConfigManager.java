@@ -26,28 +26,21 @@ public final class AdsConfigManager {
         }
     }
 
-    @SuppressWarnings("CaughtExceptionImmediatelyRethrown")
     public final void applyAdsConfig() {
         PrefsStore prefs = PreferenceHolder.getInstance(App.companion.getInstance())
                 .getStore("page_ads_configuration");
-        try {
-            // Strict verify mode reads a separate configuration key. A missing store or a missing
-            // entry skips applying it.
-            byte[] config = prefs != null ? prefs.getBytes(ModeConfig.instance.isStrictVerifyMode() ?
-                    "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
-            if (config != null) {
-                UniAdsManager.ଢ().ଣ(config);
-            }
-            // The flag defaults to true, so the call is made only when the store explicitly holds
-            // false.
-            Boolean showSwitch = prefs != null ? prefs.getBoolean("is_show_allow_recommend_switch", true) : null;
-            if (showSwitch != null && !showSwitch) {
-                UniAdsManager.ଢ().ଝ(false);
-            }
-
-        } catch (Throwable throwable) {
-            // Exceptions propagate unchanged to the caller.
-            throw throwable;
+        // Strict verify mode reads a separate configuration key. A missing store or a missing
+        // entry skips applying it.
+        byte[] config = prefs != null ? prefs.getBytes(ModeConfig.instance.isStrictVerifyMode() ?
+                "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
+        if (config != null) {
+            UniAdsManager.ଢ().ଣ(config);
+        }
+        // The flag defaults to true, so the call is made only when the store explicitly holds
+        // false.
+        Boolean showSwitch = prefs != null ? prefs.getBoolean("is_show_allow_recommend_switch", true) : null;
+        if (showSwitch != null && !showSwitch) {
+            UniAdsManager.ଢ().ଝ(false);
         }
     }
 }
