@@ -14,7 +14,7 @@ public interface AdCallback {
 
     void onLoadFailed(String message);
 
-    void onAdFailed(AdError ad);
+    void onAdDismissed(AdError ad);
 
     void onDestroy();
 }

@@ -10,14 +10,14 @@ import com.lbe.uniads.AdView
  */
 class AdCallbackWithActions(
     private val onLoaded: (AdRef<AdView>?) -> Unit = {},
-    private val onAdFailed: (AdError?) -> Unit = {}
+    private val onAdDismissed: (AdError?) -> Unit = {}
 ) : AdCallback {
 
     override fun onLoadSuccess(ad: AdRef<AdView>?) = onLoaded(ad)
 
     override fun onLoadFailed(message: String?) {}
 
-    override fun onAdFailed(ad: AdError?) = onAdFailed.invoke(ad)
+    override fun onAdDismissed(ad: AdError?) = onAdDismissed.invoke(ad)
 
     override fun onDestroy() {}
 }

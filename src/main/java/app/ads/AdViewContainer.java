@@ -37,7 +37,7 @@ public final class AdViewContainer implements AdCallback {
     }
 
     @Override
-    public void onAdFailed(AdError ad) {
+    public void onAdDismissed(AdError ad) {
         container.removeAllViews();
     }
 

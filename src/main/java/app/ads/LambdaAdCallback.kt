@@ -10,7 +10,7 @@ import com.lbe.uniads.AdView
 class LambdaAdCallback(
     private val loadSuccess: (AdRef<AdView>?) -> Unit,
     private val loadFailed: (String?) -> Unit,
-    private val adFailed: (AdError?) -> Unit,
+    private val adDismissed: (AdError?) -> Unit,
     private val destroy: () -> Unit
 ) : AdCallback {
 
@@ -18,7 +18,7 @@ class LambdaAdCallback(
 
     override fun onLoadFailed(message: String?) = loadFailed(message)
 
-    override fun onAdFailed(ad: AdError?) = adFailed(ad)
+    override fun onAdDismissed(ad: AdError?) = adDismissed(ad)
 
     override fun onDestroy() = destroy()
 }

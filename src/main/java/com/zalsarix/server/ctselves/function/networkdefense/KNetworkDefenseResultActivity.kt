@@ -71,7 +71,7 @@ class KNetworkDefenseResultActivity :
         // position. A null ad inserts nothing.
         kNetworkDefenseScanResultAdapter.addAd(KBaseAdAdapter.AdBean(it), 1)
       }
-    }, onAdFailed = {
+    }, onAdDismissed = {
       kNetworkDefenseScanResultAdapter.removeAdPosition(1)
     })
     val adLoader = AdNativeLifecycleLoader(

@@ -202,7 +202,7 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
                     mAdapter.addAd(KBaseAdAdapter.AdBean(it))
                 }
             },
-            onAdFailed = {
+            onAdDismissed = {
                 mAdapter.removeAdPosition(mAdapter.itemCount - 1)
             }
         ))
@@ -263,10 +263,10 @@ class KOptResultActivity : BaseActivity<KOptResultViewModel, AppActivityOptResul
                             adView?.get()?.registerCallback(object : AdInteractionListener {
                                 override fun onAdInteraction(adError: AdError?) {}
                                 override fun onAdShow(adError: AdError?) {}
-                                // A dismissal is reported as onAdFailed, so the ad's slot is
+                                // A dismissal is reported as onAdDismissed, so the ad's slot is
                                 // removed from the list.
                                 override fun onAdDismiss(adError: AdError?) {
-                                    callback.onAdFailed(adError)
+                                    callback.onAdDismissed(adError)
                                 }
                             })
                             callback.onLoadSuccess(adView)

@@ -93,7 +93,7 @@ public class SafetyCheckTest {
         AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader("security_examine_banner", activity, new AdCallback() {
             public void onLoadSuccess(AdRef<AdView> ad) { }
             public void onLoadFailed(String message) { failures.add(message); }
-            public void onAdFailed(AdError ad) { }
+            public void onAdDismissed(AdError ad) { }
             public void onDestroy() { }
         }, null, false);
         // What a load's success and an ad's dismissal do first: the held ad is recycled.

@@ -162,9 +162,9 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver {
             @Override
             public Unit invoke(AdError adError) {
                 // The dismissed ad is recycled and forgotten first. The delegate is then told
-                // through onAdFailed.
+                // through onAdDismissed.
                 recyclerCurrent();
-                resultDelegate.onAdFailed(adError);
+                resultDelegate.onAdDismissed(adError);
                 return Unit.INSTANCE;
             }
         });
