@@ -40,7 +40,7 @@ class AntiVirusManager {
 
 
     val lastScanTime: Long
-        get() = ScanCache.getLong(CacheKeys.getKey())
+        get() = ScanCache.getTime(CacheKeys.getKey())
 
     /**
      * 随机源
@@ -129,7 +129,7 @@ class AntiVirusManager {
     fun loadCachedRisks() {
         riskList.clear()
         selectedNameList.clear()
-        val cache = ScanCache.getString(CacheKeys.getKey()) ?: return
+        val cache = ScanCache.getRisks(CacheKeys.getKey()) ?: return
         var riskStr: String? = null
         try {
             val json = JSONObject(cache)

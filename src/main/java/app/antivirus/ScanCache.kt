@@ -24,14 +24,14 @@ object ScanCache {
     private fun riskKey(key: String) = key + "_risk"
 
     /** The time saved under the key, 0 when none was. */
-    fun getLong(key: String): Long = prefs().getLong(timeKey(key), 0L)
+    fun getTime(key: String): Long = prefs().getLong(timeKey(key), 0L)
 
     fun saveTime(key: String, time: Long) {
         prefs().edit().putLong(timeKey(key), time).apply()
     }
 
     /** The saved risks as {"risk": "<JSON array of names>"}, or null. */
-    fun getString(key: String): String? = prefs().getString(riskKey(key), null)
+    fun getRisks(key: String): String? = prefs().getString(riskKey(key), null)
 
     fun saveRiskList(key: String, risks: List<ScanItem>) {
         val names = JSONArray()

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Receives the progress of AntiVirusManager.startScan; it may be called on a worker thread. */
 public interface ScanListener {
-    void onPercentUpdate(int selectedSize);
+    void onPercentUpdate(int percent);
 
-    void onScanCallback(List<ScanItem> privacyItems);
+    void onScanCallback(List<ScanItem> items);
 }

@@ -105,14 +105,14 @@ public class AntiVirusFlowTest {
     /** Runs a full scan of the manager with the given listener (or none) until its time is saved. */
     private static void scan(ScanListener listener) throws InterruptedException {
         String key = CacheKeys.INSTANCE.getKey();
-        long before = ScanCache.INSTANCE.getLong(key);
+        long before = ScanCache.INSTANCE.getTime(key);
         AntiVirusManager manager = AntiVirusManager.Companion.getInstance();
         manager.setScanListener(listener);
         manager.startScan(RuntimeEnvironment.getApplication(), R.array.arrays_scan_items);
-        for (int i = 0; i < 200 && ScanCache.INSTANCE.getLong(key) == before; i++) {
+        for (int i = 0; i < 200 && ScanCache.INSTANCE.getTime(key) == before; i++) {
             Thread.sleep(50);
         }
-        assertTrue(ScanCache.INSTANCE.getLong(key) != before);
+        assertTrue(ScanCache.INSTANCE.getTime(key) != before);
     }
 
     private static void anHourAgo() {
