@@ -1,6 +1,6 @@
 // Stand-in for an outside SDK's network switches that are turned on once the user has accepted
-// the policy (the callers name it network., connectivity. and device.ConnectivityHelper; which
-// SDK is not known). The stand-in only keeps the flags; it has no user dimension to report.
+// the policy (connectivity.ConnectivityHelper; which SDK is not known). The stand-in only keeps
+// the flags; it has no user dimension to report.
 package connectivity;
 
 import android.content.Context;

@@ -4,7 +4,7 @@
 // other path the file of that name; "$BASE" in a file becomes the server's address. The app's
 // setting page_default:key_news_weather_url points at it. Run:
 //   java -cp <class path> newsserver.NewsServer [port] [data folder]
-// or in-process from the start command (step newsserver:PORT). README: "News and weather server".
+// or in-process from the start command (--serve news or the step serve:news). README: "News and weather server".
 package newsserver;
 
 import com.sun.net.httpserver.HttpServer;

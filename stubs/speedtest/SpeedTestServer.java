@@ -3,7 +3,7 @@
 // machine's loopback it serves a body of bytes on GET /download and takes the body POSTed to
 // /upload, answering with the number of bytes it got. Run:
 //   java -cp <class path> speedtest.SpeedTestServer [port] [download bytes]
-// (README: "Speed-test server"); the page_default settings point at it, and the ping stand-in
+// (README: "Start command", --serve speedtest); the page_default settings point at it, and the ping stand-in
 // (ping in this folder, put at /system/bin/ping) measures its round trip on the same port.
 package speedtest;
 

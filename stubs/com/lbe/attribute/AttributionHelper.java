@@ -1,5 +1,5 @@
-// Stand-in for the attribution SDK (com.lbe.attribute) entry point. The callers reach it as
-// AttributionHelper, AttributeManager, AttributeHelper and ub22_2. With no SDK there is no
+// Stand-in for the attribution SDK (com.lbe.attribute) entry point. The callers read the
+// attribution as getAttribution and by the SDK's own name ଢ. With no SDK there is no
 // attribution: both getters return null, and init and reporting do nothing.
 package com.lbe.attribute;
 

@@ -1,7 +1,6 @@
 // Stand-in for the utility class of the lbe "matrix" SDK (com.lbe.matrix). The callers reach it as
-// ActivityUtils and, with the SDK's own member names, as ub1c_2 (and the ad SDK's internal ub20
-// for dp -> px); the pairs getMacAddress/ଣ, isActivityAlive/ଷ and getScreenWidth/ଡ are one
-// member each.
+// ActivityUtils, partly by the SDK's own member names; the pairs getMacAddress/ଣ,
+// isActivityAlive/ଷ and getScreenWidth/ଡ are one member each.
 package com.lbe.matrix;
 
 import android.annotation.SuppressLint;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's (com.lbe.uniads) base ad object. The callers name it AdError (and
-// ub39_2); it is the loaded ad, not an error. The stand-in never fills, so no instance exists.
+// Stand-in for the ad SDK's (com.lbe.uniads) base ad object. The callers name it AdError;
+// it is the loaded ad, not an error. The stand-in never fills, so no instance exists.
 package com.lbe.uniads;
 
 public interface AdError {

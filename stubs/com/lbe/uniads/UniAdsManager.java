@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's (com.lbe.uniads) manager. The callers reach it as UniAdsManager,
-// UniAds, AdManager (getInstance()) and ub20 (ଢ()). The stand-in has no ad network: every loader
+// Stand-in for the ad SDK's (com.lbe.uniads) manager. The callers reach it as
+// UniAdsManager.getInstance() and by the SDK's own name ଢ(). The stand-in has no ad network: every loader
 // it hands out fails each load (on the main looper), is never ready and shows nothing; the
 // configuration and switch calls change nothing.
 package com.lbe.uniads;
