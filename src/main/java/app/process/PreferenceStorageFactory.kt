@@ -61,7 +61,7 @@ object PreferenceStorageFactory {
             PreferenceItemBuilder()
                 .setKey("key_pause_lazarus")
                 .setType(11)
-                .setValue(VerifyFlags.trueValue)
+                .setValue(VerifyFlags.PAUSE_LAZARUS)
                 .setPersistent(false)
                 .setPage("page_default")
                 .toProto()

@@ -206,7 +206,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 PolicyManager.get().updateNow(null);
                 UniAdsManager.getInstance().preloadAll();
 
-                if (!VerifyFlags.falseAlias) {
+                if (!VerifyFlags.DISABLE_ADS) {
                     App.companion.getInstance().initAds();
                 }
                 showPermissionStyleDialog();
@@ -427,7 +427,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         BaseActionDialog policyDialog = new PolicyGuideDialog(this);
         mPolicyDialog = policyDialog;
 
-        // Policy acceptance is stored and verify flags reset before VerifyFlags.falseAlias decides
+        // Policy acceptance is stored and verify flags reset before VerifyFlags.DISABLE_ADS decides
         // whether ads are initialised.
         policyDialog.setAgreeListener((it) -> {
             ReportKeyEventUtils.instance.reportKeyEvent("3", MainActivity.this);
@@ -436,7 +436,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             util.markPolicyShown();
             PolicyManager.get().updateNow(null);
             ModeConfig.instance.resetVerifyFlags();
-            if (!VerifyFlags.falseAlias) {
+            if (!VerifyFlags.DISABLE_ADS) {
                 App instance = App.companion.getInstance();
                 instance.initAds();
             }
