@@ -26,7 +26,7 @@ object ReportKeyEventUtils {
 
     // The page_default setting "key_report_url" points the reports at another server.
     private val reportUrl get() = PreferenceHolder.getInstance(App.getContext()).getPrefs().getString("key_report_url", null)
-        ?: if (AppState.isOverseas()) "https://test.api.example/cm/addiction-report"
+        ?: if (AppRegion.isOverseas()) "https://test.api.example/cm/addiction-report"
     else "https://api.example/cm/addiction-report"
 
     // -1 means no pending report of event "1"

@@ -5,8 +5,8 @@ import com.zalsarix.server.ctselves.App;
 /**
  * Where the app runs: overseas is everywhere outside the restricted region.
  */
-public final class AppState {
-    private AppState() {
+public final class AppRegion {
+    private AppRegion() {
     }
 
     public static boolean isOverseas() {
