@@ -22,10 +22,9 @@ object NetworkStatus {
     fun isWifiConnected(context: Context): Boolean {
         // 获取连接管理器，用于监控网络连接状态
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var isWifi = false
 
         // 根据 Android 版本和 WiFi 状态判断连接状态
-        isWifi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android 6.0 及以上使用 NetworkCapabilities
             val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
             // With no active network the capabilities are null, so comparing with true yields
@@ -37,7 +36,6 @@ object NetworkStatus {
             // This branch also requires the network to be connected, not merely active.
             activeNetInfo != null && activeNetInfo.isConnected && activeNetInfo.type == ConnectivityManager.TYPE_WIFI
         }
-        return isWifi
     }
 
     /**

@@ -51,14 +51,12 @@ object WifiHelper {
             // This check relies on IWifiInfo equality, so entries equal to one already added are
             // dropped.
             if (!arrayList.contains(wifiInfo)) {
-                wifiInfo.isConnected.also {
-                    if (it) {
-                        // Every connected entry is inserted at index 0, so with several connected
-                        // entries the weakest one ends up first.
-                        arrayList.add(0, wifiInfo)
-                    } else {
-                        arrayList.add(wifiInfo)
-                    }
+                if (wifiInfo.isConnected) {
+                    // Every connected entry is inserted at index 0, so with several connected
+                    // entries the weakest one ends up first.
+                    arrayList.add(0, wifiInfo)
+                } else {
+                    arrayList.add(wifiInfo)
                 }
             }
         }

@@ -4,5 +4,5 @@ package app.netutil
  * Told when the system rejects the password of the network being joined.
  */
 interface WifiPasswordListener {
-    fun onPasswordError(SSID: String)
+    fun onPasswordError(ssid: String)
 }
