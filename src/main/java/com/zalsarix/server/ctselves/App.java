@@ -19,7 +19,7 @@ import app.process.EventLogger;
 import app.process.ForegroundTracker;
 import app.process.PreferenceStorageFactory;
 import app.process.SplashGate;
-import app.receiver.ScreenStateReceiver;
+import app.receiver.HomeKeyReceiver;
 import app.verifymode.ModeConfig;
 
 /**
@@ -53,7 +53,7 @@ public class App extends Application {
                 SplashGate.companion.getInstance().maybeShowSplash(snapshot.getActivities());
             }
         });
-        ScreenStateReceiver.companion.register();
+        HomeKeyReceiver.companion.register();
         // The alive report goes out once, ten minutes after the first start.
         AliveReportReceiver.Companion.scheduleAlarm(this, TimeUnit.MINUTES.toMillis(10));
         com.zalsarix.server.ctselves.function.outside.OutsidePopups.register(this);

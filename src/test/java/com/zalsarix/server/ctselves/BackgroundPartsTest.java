@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.receiver.ScreenStateReceiver;
+import app.receiver.HomeKeyReceiver;
 import app.process.ForegroundTracker;
 import app.process.SplashGate;
 import reportserver.ReportServer;
@@ -118,8 +118,8 @@ public class BackgroundPartsTest {
 
     @Test
     public void homeKeyIsLogged() {
-        ScreenStateReceiver.companion.unregister();
-        ScreenStateReceiver.companion.register();
+        HomeKeyReceiver.companion.unregister();
+        HomeKeyReceiver.companion.register();
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle(0);
         boolean logged = false;

@@ -14,18 +14,18 @@ import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 /**
  * 监听Home键和最近任务键，上报后台事件
  */
-public final class ScreenStateReceiver extends BroadcastReceiver {
+public final class HomeKeyReceiver extends BroadcastReceiver {
 
     /**
      * The single registered receiver; null means none is registered.
      */
-    public static ScreenStateReceiver instance;
+    public static HomeKeyReceiver instance;
 
-    public static final void setInstance(ScreenStateReceiver receiver) {
+    public static final void setInstance(HomeKeyReceiver receiver) {
         instance = receiver;
     }
 
-    public static final ScreenStateReceiver getInstance() {
+    public static final HomeKeyReceiver getInstance() {
         return instance;
     }
 
@@ -42,7 +42,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             // Errors from unregistering are ignored, and the instance is cleared anyway.
             if (getInstance() != null) {
                 try {
-                    App.Companion.getContext().unregisterReceiver(ScreenStateReceiver.getInstance());
+                    App.Companion.getContext().unregisterReceiver(HomeKeyReceiver.getInstance());
                 } catch (Exception e) {
 
                 }
@@ -56,7 +56,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             // The instance is set before registering, so a registration that throws still makes
             // later register calls skip.
             if (getInstance() == null) {
-                setInstance(new ScreenStateReceiver());
+                setInstance(new HomeKeyReceiver());
                 try {
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -65,9 +65,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     intentFilter.setPriority(999);
                     // From API 33 a receiver of other apps' broadcasts must say it is exported.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                        App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED);
+                        App.Companion.getContext().registerReceiver(HomeKeyReceiver.getInstance(), intentFilter, Context.RECEIVER_EXPORTED);
                     } else {
-                        App.Companion.getContext().registerReceiver(ScreenStateReceiver.getInstance(), intentFilter);
+                        App.Companion.getContext().registerReceiver(HomeKeyReceiver.getInstance(), intentFilter);
                     }
                 } catch (Exception e) {
 
@@ -81,7 +81,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
     }
 
-    public static final ScreenStateReceiver.Companion companion = new ScreenStateReceiver.Companion();
+    public static final HomeKeyReceiver.Companion companion = new HomeKeyReceiver.Companion();
 
     @Override
     public void onReceive(Context context, Intent intent) {
