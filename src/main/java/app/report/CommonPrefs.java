@@ -33,47 +33,47 @@ public final class CommonPrefs {
         /**
          * The receiver parameter is the preference key.
          */
-        public final int getInt2(String key, int defValue) {
+        public final int getInt(String key, int defValue) {
             return CommonPrefs.getPreferences().getInt(key, defValue);
         }
 
-        public final long getLong2(String key, long defValue) {
+        public final long getLong(String key, long defValue) {
             return CommonPrefs.getPreferences().getLong(key, defValue);
         }
 
-        public static long getLong2$default(CommonPrefs.PrefsAccessor accessor, String key, long defValue, int mask, Object marker) {
+        public static long getLong$default(CommonPrefs.PrefsAccessor accessor, String key, long defValue, int mask, Object marker) {
             // A set bit 2 in mask substitutes 0 for defValue.
-            return accessor.getLong2(key, (mask & 2) != 0 ? 0L : defValue);
+            return accessor.getLong(key, (mask & 2) != 0 ? 0L : defValue);
         }
 
-        public final boolean getBoolean2(String key, boolean defValue) {
+        public final boolean getBoolean(String key, boolean defValue) {
             return CommonPrefs.getPreferences().getBoolean(key, defValue);
         }
 
-        public final String getString2(String key, String defValue) {
+        public final String getString(String key, String defValue) {
             return CommonPrefs.getPreferences().getString(key, defValue);
         }
 
-        public final void putInt2(String key, int value) {
+        public final void putInt(String key, int value) {
             // apply updates the in-memory values at once and writes to disk asynchronously, so an
             // immediate read sees the new value.
             CommonPrefs.getPreferences().edit().putInt(key, value).apply();
         }
 
-        public final void putLong2(String key, long value) {
+        public final void putLong(String key, long value) {
             CommonPrefs.getPreferences().edit().putLong(key, value).apply();
         }
 
-        public static String getString2$default(CommonPrefs.PrefsAccessor accessor, String key, String defValue, int mask, Object marker) {
+        public static String getString$default(CommonPrefs.PrefsAccessor accessor, String key, String defValue, int mask, Object marker) {
             // A set bit 2 in mask substitutes an empty string for defValue.
-            return accessor.getString2(key, (mask & 2) != 0 ? "" : defValue);
+            return accessor.getString(key, (mask & 2) != 0 ? "" : defValue);
         }
 
-        public final void putBoolean2(String key, boolean value) {
+        public final void putBoolean(String key, boolean value) {
             CommonPrefs.getPreferences().edit().putBoolean(key, value).apply();
         }
 
-        public final void putString2(String key, String value) {
+        public final void putString(String key, String value) {
             CommonPrefs.getPreferences().edit().putString(key, value).apply();
         }
 

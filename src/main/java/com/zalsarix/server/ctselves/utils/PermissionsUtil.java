@@ -82,7 +82,7 @@ public final class PermissionsUtil {
         while (it.hasNext()) {
             // Each flag is stored under the permission name itself, as written by
             // markPermissionsRequested; an empty list gives false.
-            if (CommonPrefs.accessor.getBoolean2(it.next(), false)) {
+            if (CommonPrefs.accessor.getBoolean(it.next(), false)) {
                 return true;
             }
         }
@@ -97,7 +97,7 @@ public final class PermissionsUtil {
     public final void markPermissionsRequested(List<String> list) {
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            CommonPrefs.accessor.putBoolean2(it.next(), true);
+            CommonPrefs.accessor.putBoolean(it.next(), true);
         }
     }
 
