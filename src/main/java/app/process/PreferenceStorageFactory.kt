@@ -19,7 +19,7 @@ object PreferenceStorageFactory {
                 && VerifyFlags.VERIFY_MODE
 
         // This implies isVerifyMode, so disable_android_id is never on without strict_verify_mode.
-        val isWorking = isVerifyMode
+        val disableAndroidId = isVerifyMode
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && VerifyFlags.DISABLE_ANDROIDID
 
@@ -30,7 +30,7 @@ object PreferenceStorageFactory {
             PreferenceItemBuilder()
                 .setKey("disable_android_id")
                 .setType(11)
-                .setValue(isWorking)
+                .setValue(disableAndroidId)
                 .setPersistent(true)
                 .setPage("page_default")
                 .toProto()

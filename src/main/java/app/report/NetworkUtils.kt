@@ -35,10 +35,10 @@ object NetworkUtils {
             for (addr in addrList) {
                 if (!addr.isLoopbackAddress) {
                     val ipAddress = addr.hostAddress
-                    val ipV4 = ipAddress.indexOf(':') < 0 // no colon means an IPv4 address
-                    if (ipv4 && ipV4) {
+                    val isV4 = ipAddress.indexOf(':') < 0 // no colon means an IPv4 address
+                    if (ipv4 && isV4) {
                         return ipAddress
-                    } else if (!ipv4 && !ipV4) {
+                    } else if (!ipv4 && !isV4) {
                         // strip the IPv6 scope id
                         val startIndex = ipAddress.indexOf('%')
                         return if (startIndex < 0) ipAddress.toUpperCase() else ipAddress.substring(0, startIndex).toUpperCase()
