@@ -65,7 +65,7 @@ import kotlin.Unit;
 
 import com.zalsarix.server.ctselves.utils.tracker.EventTracker;
 
-import app.netutil.WifiHelper2;
+import app.netutil.WifiStateHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
                 PolicyManager.get().updateNow(null);
                 UniAdsManager.getInstance().preloadAll();
 
-                if (!VerifyFlags.falseAlias) {
+                if (!VerifyFlags.DISABLE_ADS) {
                     App.companion.getInstance().initAds();
                 }
                 showPermissionStyleDialog();
@@ -216,7 +216,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             }
         } else {
             showPermissionStyleDialog();
-            WifiHelper2.Companion.getInstance().scheduleAlive();
+            WifiStateHolder.Companion.getInstance().scheduleAlive();
         }
     }
 
@@ -426,7 +426,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         BaseActionDialog policyDialog = new PolicyGuideDialog(this);
         mPolicyDialog = policyDialog;
 
-        // Policy acceptance is stored and verify flags reset before VerifyFlags.falseAlias decides
+        // Policy acceptance is stored and verify flags reset before VerifyFlags.DISABLE_ADS decides
         // whether ads are initialised.
         policyDialog.setAgreeListener((it) -> {
             ReportKeyEventUtils.instance.reportKeyEvent("3", MainActivity.this);
@@ -435,7 +435,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             util.markPolicyShown();
             PolicyManager.get().updateNow(null);
             ModeConfig.instance.resetVerifyFlags();
-            if (!VerifyFlags.falseAlias) {
+            if (!VerifyFlags.DISABLE_ADS) {
                 App instance = App.companion.getInstance();
                 instance.initAds();
             }
@@ -493,7 +493,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
         if (requestCode == 4097) {
             PolicyManager.get().updateNow(null);
             AttributionHelper.reportAttribution();
-            WifiHelper2.Companion.getInstance().refresh();
+            WifiStateHolder.Companion.getInstance().refresh();
             final Fragment home = mHomeFragments.get(TAB_HOME);
             if (home instanceof HomeFragment) {
                 ((HomeFragment) home).tryShowHomeGuide();

@@ -29,7 +29,7 @@ import app.verifymode.VerifyFlags;
 
 import app.dialog.BaseActionDialog;
 import app.dialog.BaseDialog;
-import app.dialog.PolicyGuideDialog2;
+import app.dialog.PolicyGuideStyleDialog;
 
 import app.process.AdsConfigManager;
 
@@ -221,7 +221,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, ActivitySp
             return;
         }
         EventTracker.getInstance(App.Companion.getApp()).logEvent("policy_dialog_show");
-        final PolicyGuideDialog2 dialog = new PolicyGuideDialog2(this);
+        final PolicyGuideStyleDialog dialog = new PolicyGuideStyleDialog(this);
         mPolicyDialog = dialog;
         dialog.setAgreeListener(view -> {
             // Same reporting rule as the agreement page: report now if attribution exists,
