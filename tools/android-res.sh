@@ -15,7 +15,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes"
 res_args=()
-pkgs="com.qq.e:com.kwad.sdk:com.lbe.uniads:com.simplemobiletools.commons"
+pkgs="com.qq.e:com.lbe.uniads:com.simplemobiletools.commons"
 for f in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$f" .aar)"
   mkdir -p "$d"

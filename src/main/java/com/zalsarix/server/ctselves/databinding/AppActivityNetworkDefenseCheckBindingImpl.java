@@ -2,7 +2,7 @@ package com.zalsarix.server.ctselves.databinding;
 
 import android.view.View;
 
-import com.kwad.sdk.R;
+import com.zalsarix.server.ctselves.R;
 
 public class AppActivityNetworkDefenseCheckBindingImpl extends AppActivityNetworkDefenseCheckBinding {
 
@@ -13,11 +13,9 @@ public class AppActivityNetworkDefenseCheckBindingImpl extends AppActivityNetwor
     static {
         // Slot 0 is the root. The title bar, the animation and the address text take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        // The title's id is read from the imported R class, while the other two ids come from the
-        // app's own R.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.zalsarix.server.ctselves.R.id.lottie, 2);
-        sViewsWithIds.put(com.zalsarix.server.ctselves.R.id.tv_ip, 3);
+        sViewsWithIds.put(R.id.lottie, 2);
+        sViewsWithIds.put(R.id.tv_ip, 3);
     }
     // views
     @androidx.annotation.NonNull

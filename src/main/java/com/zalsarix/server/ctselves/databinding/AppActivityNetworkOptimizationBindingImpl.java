@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.zalsarix.server.ctselves.R;
 
 public class AppActivityNetworkOptimizationBindingImpl extends AppActivityNetworkOptimizationBinding {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.networkvelocity.KNetworkVelocityViewModel;
 import com.zalsarix.server.ctselves.widget.KCommonTitleBar;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.widget.KCommonTitleBar;
 
 public class AppActivityOptResultBindingImpl extends AppActivityOptResultBinding  {

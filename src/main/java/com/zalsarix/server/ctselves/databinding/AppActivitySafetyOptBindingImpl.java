@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.zalsarix.server.ctselves.R;
 import com.zalsarix.server.ctselves.function.safetyopt.KSafetyInfoGroupView;
 import com.zalsarix.server.ctselves.widget.KCommonTitleBar;
 
