@@ -28,12 +28,11 @@ public class ItemFloatingNewsExpansionNormalLayoutBindingImpl extends ItemFloati
     static {
         // Maps each child view id to its slot in the bindings array; slot 0 is always the root.
         // These slots decide which view each public field receives.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131298505, 1);
-        sparseIntArray.put(2131296811, 2);
-        sparseIntArray.put(2131298485, 3);
-        sparseIntArray.put(2131298474, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131298505, 1);
+        sViewsWithIds.put(2131296811, 2);
+        sViewsWithIds.put(2131298485, 3);
+        sViewsWithIds.put(2131298474, 4);
     }
 
     public ItemFloatingNewsExpansionNormalLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -85,9 +84,8 @@ public class ItemFloatingNewsExpansionNormalLayoutBindingImpl extends ItemFloati
         // Starts fully dirty; invalidateAll then sets the flag to 1 and schedules the first
         // rebind.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so a later lookup on that view finds it again.
         setRootTag(view);
         invalidateAll();

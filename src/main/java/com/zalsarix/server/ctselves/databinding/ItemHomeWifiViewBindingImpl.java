@@ -25,12 +25,11 @@ public class ItemHomeWifiViewBindingImpl extends ItemHomeWifiViewBinding {
 
     static {
         // Per the constructor, slot 1 becomes ivIcon, 2 tvTitle, 3 tvWifiState and 4 ivMore.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296804, 1);
-        sparseIntArray.put(2131298505, 2);
-        sparseIntArray.put(2131298509, 3);
-        sparseIntArray.put(2131296809, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296804, 1);
+        sViewsWithIds.put(2131298505, 2);
+        sViewsWithIds.put(2131298509, 3);
+        sViewsWithIds.put(2131296809, 4);
     }
 
     public ItemHomeWifiViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -79,10 +78,9 @@ public class ItemHomeWifiViewBindingImpl extends ItemHomeWifiViewBinding {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         // All bits start set; invalidateAll narrows this to 1 and requests the first bind.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Lets later lookups on the root view return this instance.
-        constraintLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -26,22 +26,21 @@ public class MainDialogWifiStateBindingImpl extends MainDialogWifiStateBinding {
 
     static {
         // Fourteen ids fill slots 1 to 14; the constructor picks fields by these slots.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296756, 1);
-        sparseIntArray.put(2131298559, 2);
-        sparseIntArray.put(2131298383, 3);
-        sparseIntArray.put(2131296759, 4);
-        sparseIntArray.put(2131298556, 5);
-        sparseIntArray.put(2131298557, 6);
-        sparseIntArray.put(2131296757, 7);
-        sparseIntArray.put(2131298281, 8);
-        sparseIntArray.put(2131298280, 9);
-        sparseIntArray.put(2131296758, 10);
-        sparseIntArray.put(2131296390, 11);
-        sparseIntArray.put(2131298055, 12);
-        sparseIntArray.put(2131298415, 13);
-        sparseIntArray.put(2131296360, 14);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296756, 1);
+        sViewsWithIds.put(2131298559, 2);
+        sViewsWithIds.put(2131298383, 3);
+        sViewsWithIds.put(2131296759, 4);
+        sViewsWithIds.put(2131298556, 5);
+        sViewsWithIds.put(2131298557, 6);
+        sViewsWithIds.put(2131296757, 7);
+        sViewsWithIds.put(2131298281, 8);
+        sViewsWithIds.put(2131298280, 9);
+        sViewsWithIds.put(2131296758, 10);
+        sViewsWithIds.put(2131296390, 11);
+        sViewsWithIds.put(2131298055, 12);
+        sViewsWithIds.put(2131298415, 13);
+        sViewsWithIds.put(2131296360, 14);
     }
 
     public MainDialogWifiStateBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -90,9 +89,8 @@ public class MainDialogWifiStateBindingImpl extends MainDialogWifiStateBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[14], (TextView) bindings[11], (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[4], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[8], (View) bindings[3], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // If the layout's root type changes, this cast must change with it.
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root for later lookup.
         setRootTag(view);
         invalidateAll();

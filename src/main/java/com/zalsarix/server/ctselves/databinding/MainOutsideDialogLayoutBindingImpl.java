@@ -31,9 +31,8 @@ public class MainOutsideDialogLayoutBindingImpl extends MainOutsideDialogLayoutB
     static {
         // Each entry maps a key to a slot from 1 to 7 in the bindings array, and slot 0 is the
         // root FrameLayout. Each slot must match the cast used for it in the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296469, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296469, 1);
         sViewsWithIds.put(2131296756, 2);
         sViewsWithIds.put(2131298559, 3);
         sViewsWithIds.put(2131297856, 4);
@@ -50,9 +49,8 @@ public class MainOutsideDialogLayoutBindingImpl extends MainOutsideDialogLayoutB
     private MainOutsideDialogLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[7], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LottieAnimationView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -20,10 +20,9 @@ public class ViewCollectExpandItemBindingImpl extends ViewCollectExpandItemBindi
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // This single entry maps to slot 1, the RecyclerView, and slot 0 is the root FrameLayout.
-        sparseIntArray.put(2131296730, 1);
+        sViewsWithIds.put(2131296730, 1);
     }
 
     public ViewCollectExpandItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -36,9 +35,8 @@ public class ViewCollectExpandItemBindingImpl extends ViewCollectExpandItemBindi
         // The flag starts at -1, then invalidateAll narrows it to 1. Either nonzero value means
         // bindings are pending.
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

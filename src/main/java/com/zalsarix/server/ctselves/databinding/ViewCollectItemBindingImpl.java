@@ -22,11 +22,10 @@ public class ViewCollectItemBindingImpl extends ViewCollectItemBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot map: 1 icon, 2 title, 3 tips, 4 progress, 5 number, 6 state, 7 not-found text. Slot
         // 0 is the root FrameLayout.
-        sparseIntArray.put(2131296804, 1);
+        sViewsWithIds.put(2131296804, 1);
         sViewsWithIds.put(2131298505, 2);
         sViewsWithIds.put(2131296824, 3);
         sViewsWithIds.put(2131298130, 4);
@@ -45,10 +44,9 @@ public class ViewCollectItemBindingImpl extends ViewCollectItemBinding {
         // still compile but would bind the wrong views.
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
+        this.mboundView0 = (FrameLayout) bindings[0];
         // The root's tag is cleared before setRootTag links the view to this binding.
-        frameLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

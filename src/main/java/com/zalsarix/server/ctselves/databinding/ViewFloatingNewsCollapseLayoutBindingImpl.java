@@ -20,11 +20,10 @@ public class ViewFloatingNewsCollapseLayoutBindingImpl extends ViewFloatingNewsC
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots: 1 background view, 2 mark text, 3 content. The root ConstraintLayout takes slot 0
         // and has no map entry.
-        sparseIntArray.put(2131296810, 1);
+        sViewsWithIds.put(2131296810, 1);
         sViewsWithIds.put(2131298464, 2);
         sViewsWithIds.put(2131298433, 3);
     }

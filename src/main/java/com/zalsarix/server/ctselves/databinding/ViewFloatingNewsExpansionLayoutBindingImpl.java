@@ -22,11 +22,10 @@ public class ViewFloatingNewsExpansionLayoutBindingImpl extends ViewFloatingNews
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots: 1 background, 2 app mark, 3 refresh layout, 4 RecyclerView, 5 empty, 6 loading.
         // Slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(2131296810, 1);
+        sViewsWithIds.put(2131296810, 1);
         sViewsWithIds.put(2131298423, 2);
         sViewsWithIds.put(2131298286, 3);
         sViewsWithIds.put(2131298191, 4);
