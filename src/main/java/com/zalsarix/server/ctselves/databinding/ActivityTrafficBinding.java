@@ -34,11 +34,11 @@ public abstract class ActivityTrafficBinding extends ViewDataBinding {
      * localFieldCount is the number of observable fields the subclass tracks. The only subclass
      * passes 0.
      */
-    public ActivityTrafficBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, TextView textView, KCommonTitleBar kCommonTitleBar) {
-        super(obj, view, localFieldCount);
-        this.lavAnim = lottieAnimationView;
-        this.tvTip = textView;
-        this.viewTitle = kCommonTitleBar;
+    public ActivityTrafficBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView lavAnim, TextView tvTip, KCommonTitleBar viewTitle) {
+        super(bindingComponent, view, localFieldCount);
+        this.lavAnim = lavAnim;
+        this.tvTip = tvTip;
+        this.viewTitle = viewTitle;
     }
 
 
@@ -53,16 +53,16 @@ public abstract class ActivityTrafficBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityTrafficBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityTrafficBinding) ViewDataBinding.bind(obj, view, R.layout.activity_traffic);
+    public static ActivityTrafficBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityTrafficBinding) ViewDataBinding.bind(component, view, R.layout.activity_traffic);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTrafficBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static ActivityTrafficBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Inflates the layout and casts the result. The cast only holds while this layout id
         // resolves to this binding type.
-        return (ActivityTrafficBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_traffic, viewGroup, attachToParent, obj);
+        return (ActivityTrafficBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_traffic, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -72,9 +72,9 @@ public abstract class ActivityTrafficBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityTrafficBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityTrafficBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With a null parent and attach set to false, the root's XML layout params are not applied
         // until the caller adds the view somewhere.
-        return (ActivityTrafficBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_traffic, (ViewGroup) null, false, obj);
+        return (ActivityTrafficBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_traffic, null, false, component);
     }
 }

@@ -28,10 +28,10 @@ public abstract class AppActivityHardwareOptBinding extends ViewDataBinding {
     /**
      * The subclass passes 0 for localFieldCount because nothing in this layout is observed.
      */
-    public AppActivityHardwareOptBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, KBaseRecyclerView kBaseRecyclerView) {
-        super(obj, view, localFieldCount);
-        this.lottie = lottieAnimationView;
-        this.recyclerView = kBaseRecyclerView;
+    public AppActivityHardwareOptBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView lottie, KBaseRecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
+        this.lottie = lottie;
+        this.recyclerView = recyclerView;
     }
 
 
@@ -48,16 +48,16 @@ public abstract class AppActivityHardwareOptBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AppActivityHardwareOptBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static AppActivityHardwareOptBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that was already inflated. The view must be the root of
         // app_activity_hardware_opt, or the cast fails.
-        return (AppActivityHardwareOptBinding) ViewDataBinding.bind(obj, view, R.layout.app_activity_hardware_opt);
+        return (AppActivityHardwareOptBinding) ViewDataBinding.bind(component, view, R.layout.app_activity_hardware_opt);
     }
 
     @Deprecated
     @NonNull
-    public static AppActivityHardwareOptBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (AppActivityHardwareOptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_hardware_opt, viewGroup, attachToParent, obj);
+    public static AppActivityHardwareOptBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (AppActivityHardwareOptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_hardware_opt, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -67,8 +67,8 @@ public abstract class AppActivityHardwareOptBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static AppActivityHardwareOptBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static AppActivityHardwareOptBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the caller has to attach the returned root.
-        return (AppActivityHardwareOptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_hardware_opt, (ViewGroup) null, false, obj);
+        return (AppActivityHardwareOptBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_hardware_opt, null, false, component);
     }
 }

@@ -35,8 +35,8 @@ public abstract class AppActivityHowToSafeNetworkBinding extends ViewDataBinding
      * The parameter order is content then title for each step. Callers must follow this order, not
      * the order of the views on screen.
      */
-    public AppActivityHowToSafeNetworkBinding(Object obj, View view, int localFieldCount, TextView stepOneContent, TextView stepOneTitle, TextView stepTwoContent, TextView stepTwoTitle) {
-        super(obj, view, localFieldCount);
+    public AppActivityHowToSafeNetworkBinding(Object bindingComponent, View view, int localFieldCount, TextView stepOneContent, TextView stepOneTitle, TextView stepTwoContent, TextView stepTwoTitle) {
+        super(bindingComponent, view, localFieldCount);
         this.stepOneContent = stepOneContent;
         this.stepOneTitle = stepOneTitle;
         this.stepTwoContent = stepTwoContent;
@@ -57,16 +57,16 @@ public abstract class AppActivityHowToSafeNetworkBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static AppActivityHowToSafeNetworkBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.bind(obj, view, R.layout.app_activity_how_to_safe_network);
+    public static AppActivityHowToSafeNetworkBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.bind(component, view, R.layout.app_activity_how_to_safe_network);
     }
 
     @Deprecated
     @NonNull
-    public static AppActivityHowToSafeNetworkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static AppActivityHowToSafeNetworkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The result is cast to this type. The cast depends on the layout id still mapping to this
         // binding.
-        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_how_to_safe_network, viewGroup, attachToParent, obj);
+        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_how_to_safe_network, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -76,8 +76,8 @@ public abstract class AppActivityHowToSafeNetworkBinding extends ViewDataBinding
 
     @Deprecated
     @NonNull
-    public static AppActivityHowToSafeNetworkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static AppActivityHowToSafeNetworkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attach step, so the caller places the root.
-        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_how_to_safe_network, (ViewGroup) null, false, obj);
+        return (AppActivityHowToSafeNetworkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_how_to_safe_network, null, false, component);
     }
 }

@@ -33,11 +33,11 @@ public abstract class AppActivityNetworkDefenseCheckBinding extends ViewDataBind
     /**
      * The subclass passes 0 for localFieldCount because it tracks no observable fields.
      */
-    public AppActivityNetworkDefenseCheckBinding(Object obj, View view, int localFieldCount, LottieAnimationView lottieAnimationView, KCommonTitleBar kCommonTitleBar, TextView textView) {
-        super(obj, view, localFieldCount);
-        this.lottie = lottieAnimationView;
-        this.title = kCommonTitleBar;
-        this.tvIp = textView;
+    public AppActivityNetworkDefenseCheckBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView lottie, KCommonTitleBar title, TextView tvIp) {
+        super(bindingComponent, view, localFieldCount);
+        this.lottie = lottie;
+        this.title = title;
+        this.tvIp = tvIp;
     }
 
 
@@ -53,17 +53,17 @@ public abstract class AppActivityNetworkDefenseCheckBinding extends ViewDataBind
     }
 
     @Deprecated
-    public static AppActivityNetworkDefenseCheckBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static AppActivityNetworkDefenseCheckBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of this layout for the cast to succeed.
-        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.bind(obj, view, R.layout.app_activity_network_defense_check);
+        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.bind(component, view, R.layout.app_activity_network_defense_check);
     }
 
     @Deprecated
     @NonNull
-    public static AppActivityNetworkDefenseCheckBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static AppActivityNetworkDefenseCheckBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The parent, if given, supplies layout params. attachToParent decides whether the root is
         // added to it.
-        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_network_defense_check, viewGroup, attachToParent, obj);
+        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_network_defense_check, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -73,8 +73,8 @@ public abstract class AppActivityNetworkDefenseCheckBinding extends ViewDataBind
 
     @Deprecated
     @NonNull
-    public static AppActivityNetworkDefenseCheckBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static AppActivityNetworkDefenseCheckBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout params from XML are dropped until it is attached.
-        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_network_defense_check, (ViewGroup) null, false, obj);
+        return (AppActivityNetworkDefenseCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.app_activity_network_defense_check, null, false, component);
     }
 }
