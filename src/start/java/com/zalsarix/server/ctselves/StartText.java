@@ -2,6 +2,7 @@ package com.zalsarix.server.ctselves;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ final class StartText {
         if (step.startsWith("screen:") && activity != null) {
             RuntimeEnvironment.setQualifiers("+h" + step.substring(7) + "dp");
             Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(
-                    Integer.parseInt(step.substring(7)) * activity.getResources().getDisplayMetrics().densityDpi / 160);
+                    Integer.parseInt(step.substring(7)) * activity.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
             return true;
         }
         if (!step.startsWith("text:") || activity == null) {
