@@ -58,7 +58,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, FragmentHome
         }
 
         // Default-argument variant: bit 0 of the mask means "bundle not given".
-        public static HomeFragment newInstance$default(Companion companion, Bundle bundle, int mask, Object marker) {
+        public static HomeFragment newInstanceWithDefaults(Companion companion, Bundle bundle, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 bundle = null;
             }

@@ -271,21 +271,21 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
             if (tabHash != -1309148525) {
                 if (tabHash != 3208415) {
                     if (tabHash != 92611469) {
-                        next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
+                        next = HomeFragment.Companion.newInstanceWithDefaults(HomeFragment.Companion, null, 1, null);
                     } else if (tabName.equals("about")) {
                         next = AboutFragment.Companion.newInstanceWithDefaults(AboutFragment.Companion, null, 1, null);
                     } else {
-                        next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
+                        next = HomeFragment.Companion.newInstanceWithDefaults(HomeFragment.Companion, null, 1, null);
                     }
                 } else if (tabName.equals("home")) {
-                    next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
+                    next = HomeFragment.Companion.newInstanceWithDefaults(HomeFragment.Companion, null, 1, null);
                 } else {
-                    next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
+                    next = HomeFragment.Companion.newInstanceWithDefaults(HomeFragment.Companion, null, 1, null);
                 }
             } else if (tabName.equals("explore")) {
                 next = new NewsFragment();
             } else {
-                next = HomeFragment.Companion.newInstance$default(HomeFragment.Companion, null, 1, null);
+                next = HomeFragment.Companion.newInstanceWithDefaults(HomeFragment.Companion, null, 1, null);
             }
 
             // Reusing the cached instance keeps the isAdded check below from adding it twice.

@@ -110,8 +110,8 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         });
     }
 
-    public final void openNewsDetail(News.Article newsObj) {
-        NewsWebActivity.launchAct(getContext(), newsObj.title, newsObj.url);
+    public final void openNewsDetail(News.Article article) {
+        NewsWebActivity.launchAct(getContext(), article.title, article.url);
     }
 
     public final void initRecyclerView() {
